@@ -1,0 +1,7 @@
+package ru.renmevia.socpayment;
+
+/**
+ * Declares no members, so it adds no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,4 @@
+package ru.renmevia.socpayment.models
+
+class `CancellationState$$ExternalSyntheticBackport0` {
+}

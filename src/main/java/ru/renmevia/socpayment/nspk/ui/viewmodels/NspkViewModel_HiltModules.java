@@ -1,0 +1,42 @@
+package ru.renmevia.socpayment.nspk.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Puts the view model's name into a key set and the instance into a map under the same string.
+ */
+public final class NspkViewModel_HiltModules {
+  private NspkViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the map key below and the class's full name.
+      return "ru.renmevia.socpayment.nspk.ui.viewmodels.NspkViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("ru.renmevia.socpayment.nspk.ui.viewmodels.NspkViewModel")
+    public abstract ViewModel binds(NspkViewModel vm);
+  }
+}

@@ -1,0 +1,8 @@
+package ru.renmevia.socpayment.nspk.ui.viewmodels
+
+import ru.renmevia.socpayment.common.ui.viewmodels.ApiEvent
+
+/**
+ * Carries no data; signals that refund confirmation succeeded.
+ */
+class SuccessfulRefundConfirmationApiEvent() : ApiEvent()

@@ -1,0 +1,6 @@
+package ru.renmevia.socpayment.ui.activities
+
+/**
+ * A marker event with no data; only its type matters.
+ */
+class RecalculateFragmentOpenedEvent : UIEvent()

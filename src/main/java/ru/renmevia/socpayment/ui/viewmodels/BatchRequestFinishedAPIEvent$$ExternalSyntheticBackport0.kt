@@ -1,0 +1,4 @@
+package ru.renmevia.socpayment.ui.viewmodels
+
+public final class `BatchRequestFinishedAPIEvent$$ExternalSyntheticBackport0` {
+}

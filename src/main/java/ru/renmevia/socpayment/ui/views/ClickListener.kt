@@ -1,0 +1,8 @@
+package ru.renmevia.socpayment.ui.views
+
+/**
+ * Single callback that StatusToolbar invokes when its navigation (back) button is clicked.
+ */
+interface ClickListener {
+    fun click()
+}
