@@ -30,7 +30,7 @@ fun Float.toCurrencyBigDecimal(): BigDecimal =
     BigDecimal(this.toDouble()).setScale(SCALE, RoundingMode.HALF_UP)
 
 fun Float.toKopeika(): Int =
-    this.toCurrencyBigDecimal().multiply(BigDecimal(100)).intValue()
+    this.toCurrencyBigDecimal().multiply(BigDecimal(100)).toInt()
 
 fun Double.toCurrencyBigDecimal(): BigDecimal =
     BigDecimal(this).setScale(SCALE, RoundingMode.HALF_UP)
@@ -42,7 +42,7 @@ fun Double.toCurrencyBigDecimal(): BigDecimal =
 fun Double.toKopeika(): Int =
     BigDecimal(this.toString()).setScale(SCALE, RoundingMode.HALF_UP).multiply(
         BigDecimal(100)
-    ).intValue()
+    ).toInt()
 
 fun BigDecimal.toRubles(): BigDecimal =
     this.divide(BigDecimal(100))
