@@ -12,9 +12,9 @@ import ru.renmevia.socpayment.db.entities.ConfirmationEntity
 @Dao
 interface ConfirmationDao {
     /**
-     * A duplicate key throws and leaves the table unchanged.
+     * A duplicate key replaces the stored row.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertConfirmation(confirmationEntity: ConfirmationEntity)
 
     /**
@@ -27,26 +27,20 @@ interface ConfirmationDao {
     suspend fun deleteConfirmation(confirmationEntity: ConfirmationEntity)
 
     /**
-     * Takes the row with the smallest uuid, not the newest by date.
+     * Takes the row with the latest lastTry.
      */
-    @Query("select * from confirmation order by uuid limit 1")
+    @Query("SELECT * FROM confirmations WHERE lastTry = (SELECT MAX(lastTry) FROM confirmations)")
     suspend fun getLast(): ConfirmationEntity
 
-    @Query("select * from confirmation order by dateCreation limit 1")
+    @Query("SELECT * FROM confirmations WHERE lastTry = (SELECT MIN(lastTry) FROM confirmations)")
     suspend fun getOldest(): ConfirmationEntity
 
-    /**
-     * Newest first by dateCreation.
-     */
-    @Query("select * from confirmation order by dateCreation desc")
+    @Query("SELECT * FROM confirmations")
     suspend fun getAll(): List<ConfirmationEntity>
 
-    @Query("delete from confirmation where evotorReceiptId=:evotorReceiptId")
+    @Query("DELETE FROM confirmations WHERE evotorReceiptId = :evotorReceiptId")
     suspend fun deleteByEvotorReceiptId(evotorReceiptId: String)
 
-    /**
-     * Matches the argument against originResponseCode.
-     */
-    @Query("select * from confirmation where originResponseCode=:evotorReceiptId")
+    @Query("SELECT * FROM confirmations WHERE evotorReceiptId = :evotorReceiptId")
     suspend fun getByRrn(evotorReceiptId: String): ConfirmationEntity
 }

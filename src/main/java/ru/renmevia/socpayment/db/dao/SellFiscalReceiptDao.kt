@@ -30,10 +30,9 @@ interface SellFiscalReceiptDao {
     }
 
     /**
-     * REPLACE deletes any row with a clashing key and inserts this one, so a re-sent receipt
-     * overwrites the stored copy.
+     * A clashing key throws; an id of 0 lets the database assign one.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun insertAll(sellFiscalReceipt: SellFiscalReceipt): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -48,32 +47,29 @@ interface SellFiscalReceiptDao {
     @Delete
     suspend fun deleteSellItems(sellItems: List<SellItem>)
 
-    /**
-     * Oldest first by receiptCreateDate.
-     */
-    @Query("select * from sell_receipt order by receiptCreateDate")
+    @Query("SELECT * FROM sellFiscalReceipt")
     suspend fun getAll(): List<ReceiptAndItems>
 
     /**
      * The transaction keeps the receipt and its separately loaded items consistent.
      */
     @Transaction
-    @Query("select * from sell_receipt where id=:id")
+    @Query("SELECT * FROM sellFiscalReceipt WHERE id = :id")
     suspend fun getItemsByReceiptId(id: Long): ReceiptAndItems
 
     @Transaction
-    @Query("select * from sell_receipt where rrn=:rrn")
+    @Query("SELECT * FROM sellFiscalReceipt WHERE rrn = :rrn")
     suspend fun getItemsByReceiptRrn(rrn: String): ReceiptAndItems
 
-    @Query("delete from sell_receipt where id=:id")
+    @Query("DELETE FROM sellFiscalReceipt WHERE id = :id")
     suspend fun deleteReceiptById(id: Long)
 
-    @Query("select * from sell_receipt where rrn=:rrn limit 1")
+    @Query("SELECT * FROM sellfiscalreceipt WHERE rrn = :rrn")
     suspend fun getByRrn(rrn: String): SellFiscalReceipt
 
     /**
-     * Newest receipt by receiptCreateDate.
+     * Newest receipt by id.
      */
-    @Query("select * from sell_receipt order by receiptCreateDate desc limit 1")
+    @Query("SELECT * FROM sellFiscalReceipt WHERE id = (SELECT MAX(id) FROM sellFiscalReceipt)")
     suspend fun getLastReceipt(): SellFiscalReceipt
 }

@@ -1,10 +1,15 @@
 package ru.renmevia.socpayment.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
- * Not a Room table. tryIteration starts at 0, and lastTry may be null.
+ * The queue of fiscal confirmations, keyed on evotorReceiptId. tryIteration starts at 0, and lastTry
+ * may be null.
  */
+@Entity(tableName = "confirmations")
 data class ConfirmationEntity(
-    var evotorReceiptId: String,
+    @PrimaryKey var evotorReceiptId: String,
     var certAmount: Int,
     var type: Int,
     var receiptId: Long?,

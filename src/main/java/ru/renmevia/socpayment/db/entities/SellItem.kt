@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * receiptId holds the owning SellFiscalReceipt id. The refund amounts start at 0.
  */
-@Entity(tableName = "sellItem")
+@Entity(tableName = "sellItems")
 data class SellItem(
     val receiptId: Long,
     val code: String?,
