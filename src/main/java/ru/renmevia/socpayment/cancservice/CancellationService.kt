@@ -23,7 +23,7 @@ import ru.renmevia.socpayment.datasource.NfpDataSource
 import ru.renmevia.socpayment.datasource.TransactionExchangeIdGenerator
 
 @AndroidEntryPoint
-class CancellationService : Service() {
+class CancellationService : Hilt_CancellationService() {
 
     // Handler that receives messages from the thread
     private inner class ServiceHandler(looper: Looper) : Handler(looper) {

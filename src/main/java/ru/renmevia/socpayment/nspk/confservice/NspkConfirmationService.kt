@@ -27,7 +27,7 @@ import ru.renmevia.socpayment.nspk.repositories.NspkRepository
 import ru.renmevia.socpayment.repositories.NspkRoomRepository
 
 @AndroidEntryPoint
-class NspkConfirmationService : Service() {
+class NspkConfirmationService : Hilt_NspkConfirmationService() {
 
     @field:Inject
     lateinit var nspkRepository: NspkRepository

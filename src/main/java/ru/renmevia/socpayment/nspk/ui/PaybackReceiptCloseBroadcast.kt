@@ -2,7 +2,10 @@ package ru.renmevia.socpayment.nspk.ui
 
 import android.content.Context
 import android.util.Log
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,6 +24,8 @@ import ru.renmevia.socpayment.repositories.NspkRoomRepository
 
 class PaybackReceiptCloseBroadcast: PaybackReceiptBroadcastReceiver() {
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface PaybackReceiptCloseBroadcastEntryPoint {
         fun nspkConfirmationServiceHelper(): NspkConfirmationServiceHelper
         fun databaseRepository(): DatabaseRepository

@@ -42,7 +42,7 @@ import ru.renmevia.socpayment.ui.viewmodels.NFPViewModel
 import ru.renmevia.socpayment.ui.viewmodels.ReAuthRequestSuccessEvent
 
 @AndroidEntryPoint
-class PaymentActivity: BaseCombinePaymentActivity() {
+class PaymentActivity: Hilt_PaymentActivity() {
 
     companion object {
         private const val TAG = "PaymentActivity"

@@ -18,7 +18,7 @@ import ru.renmevia.socpayment.ui.viewmodels.BatchRequestStartedAPIEvent
 import ru.renmevia.socpayment.ui.viewmodels.NFPViewModel
 
 @AndroidEntryPoint
-class SellActivity: BaseSellActivity() {
+class SellActivity: Hilt_SellActivity() {
 	
 	private val containerId = R.id.sell_fragment
 	

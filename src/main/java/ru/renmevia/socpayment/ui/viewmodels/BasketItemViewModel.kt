@@ -3,6 +3,7 @@ package ru.renmevia.socpayment.ui.viewmodels
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import javax.inject.Inject
@@ -12,6 +13,7 @@ import ru.renmevia.socpayment.common.utils.toCurrencyBigDecimal
 /**
  * Holds one basket item's amount split across certificate, card and cash.
  */
+@HiltViewModel
 class BasketItemViewModel @Inject constructor(val application:Application) : BaseViewModel(application) {
 
     lateinit var basketItem: BasketItem

@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.min
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import ru.renmevia.socpayment.repositories.NfpRepository
 import ru.renmevia.socpayment.utils.ERRORS
 import ru.renmevia.socpayment.utils.mapError
 
+@HiltViewModel
 class BasketViewModel @Inject constructor(application: Application) : BaseViewModel(application) {
     @Inject
     lateinit var databaseRepository: DatabaseRepository

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.torsavio.nspksplib.model.CertificateListCertificate
 import com.torsavio.nspksplib.model.CertificateListTru
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -21,6 +22,7 @@ import ru.renmevia.socpayment.models.CertificateItem
 import ru.renmevia.socpayment.models.TruItem
 import ru.renmevia.socpayment.nspk.repositories.NspkRepository
 
+@HiltViewModel
 class CardCertificatesCheckResultViewModel @Inject constructor(
     val application: Application
 ) : BaseViewModel(application) {

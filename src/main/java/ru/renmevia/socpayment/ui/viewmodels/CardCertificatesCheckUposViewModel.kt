@@ -2,10 +2,12 @@ package ru.renmevia.socpayment.ui.viewmodels
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ru.renmevia.socpayment.nspk.ui.fragments.RequestHashPan
 
+@HiltViewModel
 class CardCertificatesCheckUposViewModel @Inject constructor(val application: Application) : BaseViewModel(application) {
 
     private var isRequestRepeatNeeded = false

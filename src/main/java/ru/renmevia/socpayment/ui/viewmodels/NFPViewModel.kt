@@ -3,6 +3,7 @@ package ru.renmevia.socpayment.ui.viewmodels
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
 import kotlin.concurrent.withLock
@@ -27,6 +28,7 @@ import ru.renmevia.socpayment.repositories.NfpRepository
 import ru.renmevia.socpayment.utils.ERRORS
 import ru.renmevia.socpayment.utils.mapError
 
+@HiltViewModel
 class NFPViewModel @Inject constructor(
     private val evotorRepository: EvotorRepository,
     private val databaseRepository: DatabaseRepository,

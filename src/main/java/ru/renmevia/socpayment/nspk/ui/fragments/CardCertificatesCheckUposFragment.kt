@@ -29,7 +29,7 @@ import ru.renmevia.socpayment.ui.viewmodels.BaseViewModel
 import ru.renmevia.socpayment.ui.viewmodels.CardCertificatesCheckUposViewModel
 
 @AndroidEntryPoint
-class CardCertificatesCheckUposFragment : BaseUposFragment(R.layout.fragment_card_certificates_check_upos) {
+class CardCertificatesCheckUposFragment : Hilt_CardCertificatesCheckUposFragment(R.layout.fragment_card_certificates_check_upos) {
 
     private val viewModel by viewModels<CardCertificatesCheckUposViewModel>()
 

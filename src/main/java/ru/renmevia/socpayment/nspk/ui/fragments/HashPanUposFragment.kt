@@ -29,7 +29,7 @@ import ru.renmevia.socpayment.utils.sha256
  * Экран получения хэша карты посредством передачи команды uposCore.
  * */
 @AndroidEntryPoint
-class HashPanUposFragment : BaseFragment(R.layout.fragment_sber_upos) {
+class HashPanUposFragment : Hilt_HashPanUposFragment(R.layout.fragment_sber_upos) {
     private val binding by viewBinding(FragmentSberUposBinding::class.java)
 
     private var nspkSettings: NspkMerchantSettings? = null

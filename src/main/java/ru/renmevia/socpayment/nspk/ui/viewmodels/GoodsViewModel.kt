@@ -1,12 +1,14 @@
 package ru.renmevia.socpayment.nspk.ui.viewmodels
 
 import android.app.Application
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import ru.renmevia.socpayment.common.models.Basket
 import ru.renmevia.socpayment.common.repositories.DatabaseRepository
 import ru.renmevia.socpayment.nspk.repositories.NomenclatureRepository
 import ru.renmevia.socpayment.ui.viewmodels.BaseViewModel
 
+@HiltViewModel
 class GoodsViewModel @Inject constructor(application: Application) : BaseViewModel(application) {
 
     @Inject

@@ -6,6 +6,7 @@ import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -17,6 +18,7 @@ import ru.renmevia.socpayment.common.utils.eq
 import ru.renmevia.socpayment.common.utils.toCurrencyBigDecimal
 import ru.renmevia.socpayment.ui.viewmodels.BaseViewModel
 
+@HiltViewModel
 class NspkBasketItemViewModel @Inject constructor(application: Application) :
     BaseViewModel(application) {
 

@@ -3,6 +3,7 @@ package ru.renmevia.socpayment.nspk.ui.viewmodels
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 import javax.inject.Inject
 import ru.renmevia.socpayment.common.models.AmountCut
@@ -14,6 +15,7 @@ import ru.renmevia.socpayment.common.utils.ge
 import ru.renmevia.socpayment.nspk.models.PreAuthState
 import ru.renmevia.socpayment.ui.viewmodels.BaseViewModel
 
+@HiltViewModel
 class NspkBasketViewModel @Inject constructor(app: Application) : BaseViewModel(app) {
 
     companion object {

@@ -3,9 +3,11 @@ package ru.renmevia.socpayment.nspk.ui.viewmodels
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import ru.renmevia.socpayment.ui.viewmodels.BaseViewModel
 
+@HiltViewModel
 class NspkManualPaybackViewModel @Inject constructor(app: Application) : BaseViewModel(app) {
     companion object {
         private const val MIN_BASKETID_LENGTH = 15

@@ -5,6 +5,7 @@ import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 
 import javax.inject.Inject
@@ -23,6 +24,7 @@ import ru.renmevia.socpayment.nspk.models.RefundingBasket
 import ru.renmevia.socpayment.ui.viewmodels.BaseViewModel
 import ru.renmevia.socpayment.utils.toCorrectInt
 
+@HiltViewModel
 class NspkPaybackBasketViewModel @Inject constructor(app: Application) : BaseViewModel(app) {
     companion object {
         const val TAG = "NspkPaybackBasketViewModel"

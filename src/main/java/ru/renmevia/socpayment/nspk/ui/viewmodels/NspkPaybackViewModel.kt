@@ -3,6 +3,7 @@ package ru.renmevia.socpayment.nspk.ui.viewmodels
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -26,6 +27,7 @@ import ru.renmevia.socpayment.nspk.repositories.NspkRepository
 import ru.renmevia.socpayment.nspk.utils.RefundBasketCutter
 import ru.renmevia.socpayment.ui.viewmodels.BaseViewModel
 
+@HiltViewModel
 class NspkPaybackViewModel @Inject constructor(application: Application) :
     BaseViewModel(application) {
 

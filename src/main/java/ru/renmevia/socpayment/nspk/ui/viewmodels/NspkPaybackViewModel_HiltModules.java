@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class NspkPaybackViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key below and the class's full name.
       return "ru.renmevia.socpayment.nspk.ui.viewmodels.NspkPaybackViewModel";
@@ -37,6 +39,7 @@ public final class NspkPaybackViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.renmevia.socpayment.nspk.ui.viewmodels.NspkPaybackViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NspkPaybackViewModel vm);
   }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 import java.util.UUID
 
@@ -28,6 +29,7 @@ import ru.renmevia.socpayment.ui.viewmodels.BaseViewModel
  * Repositories are field-injected, so they can be used only after injection and never from the
  * constructor.
  */
+@HiltViewModel
 class NspkViewModel @Inject constructor(application: Application) : BaseViewModel(application) {
 
     @Inject
