@@ -26,7 +26,7 @@ class PaymentHandler(
         beforeCert: (() -> Unit)? = null,
         onError: () -> Unit
     ) {
-        val (amountCard, amountCash, amountCert) = databaseRepository.remainAmounts
+        val (amountCard, amountCash, amountCert) = databaseRepository.getRemainAmounts()
 
         // Only one method is started per call, in the fixed order cash, card, certificate. Any
         // other non-zero remainder is left for a later call.
@@ -51,7 +51,7 @@ class PaymentHandler(
     }
 
     fun payWithCash(paymentTotal: Double, onSuccess: ((PaymentPurpose) -> Unit)? = null) {
-        val (remainCard, _, remainCert) = databaseRepository.remainAmounts
+        val (remainCard, _, remainCert) = databaseRepository.getRemainAmounts()
         // The cash remainder is set to zero before the payment purpose is built, so a repeated
         // call to proceedPayments moves on to the next method.
         databaseRepository.saveRemainAmounts(0.0, remainCard, remainCert)
@@ -59,13 +59,13 @@ class PaymentHandler(
     }
 
     fun payWithCard(paymentTotal: Double, onSuccess: ((PaymentPurpose) -> Unit)? = null) {
-        val (_, remainCash, remainCert) = databaseRepository.remainAmounts
+        val (_, remainCash, remainCert) = databaseRepository.getRemainAmounts()
         databaseRepository.saveRemainAmounts(remainCash, 0.0, remainCert)
         payWith(CARD_PAYMENT_SYSTEM_ID, paymentTotal, onSuccess)
     }
 
     fun payWithCert(paymentTotal: Double, onSuccess: ((PaymentPurpose) -> Unit)? = null) {
-        val (remainCard, remainCash) = databaseRepository.remainAmounts
+        val (remainCard, remainCash) = databaseRepository.getRemainAmounts()
         databaseRepository.saveRemainAmounts(remainCash, remainCard, 0.0)
         payWith(CERT_PAYMENT_SYSTEM_ID, paymentTotal, onSuccess)
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import ru.renmevia.socpayment.common.BuildConfig
+import ru.renmevia.socpayment.BuildConfig
 import ru.renmevia.socpayment.common.network.HostSelectionInterceptor
 import ru.renmevia.socpayment.common.repositories.DatabaseRepository
 

@@ -49,7 +49,7 @@ data class AuthorisedBasket(
 
         basketItems.forEach {
             if (it.certCut != null) {
-                codeToChosenCert[it.code] = it.certCut.count.toInt()
+                codeToChosenCert[it.code] = it.certCut!!.count.toInt()
             }
         }
 

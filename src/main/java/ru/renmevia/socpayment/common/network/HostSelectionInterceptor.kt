@@ -16,7 +16,7 @@ class HostSelectionInterceptor(
      * the client.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        var hostUrl: HttpUrl? = databaseRepository.settings.hostUrl.toHttpUrlOrNull()
+        var hostUrl: HttpUrl? = databaseRepository.getSettings().hostUrl.toHttpUrlOrNull()
         // Used when the stored host is missing or cannot be parsed as a URL.
         if (hostUrl == null) {
             hostUrl = "http://172.16.105.204:31055".toHttpUrl()

@@ -1,6 +1,5 @@
 package ru.renmevia.socpayment.common.network
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import retrofit2.Call

@@ -52,11 +52,11 @@ fun Int.toRubles(): Double =
 
 // Tolerance used when comparing monetary values stored as doubles
 private const val eps = 0.0001
-fun Double.eq(other: Double): Boolean {
+infix fun Double.eq(other: Double): Boolean {
     return abs(this-other) < eps
 }
 
-fun Double.neq(other: Double): Boolean {
+infix fun Double.neq(other: Double): Boolean {
     return abs(this-other) >= eps
 }
 

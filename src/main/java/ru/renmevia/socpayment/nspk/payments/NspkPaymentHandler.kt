@@ -19,14 +19,14 @@ class NspkPaymentHandler(
     fun payWithCash(paymentTotal: Double, onSuccess: ((PaymentPurpose) -> Unit)? = null) {
         // Writes zero as the first saved remainder and passes on components 0 and 2 of
         // remainAmounts; component 1 is dropped. This happens even if no performer is found.
-        val (amountCard, _, amountCert) = databaseRepository.remainAmounts
+        val (amountCard, _, amountCert) = databaseRepository.getRemainAmounts()
         databaseRepository.saveRemainAmounts(.0, amountCard, amountCert)
         payWith(CASH_PAYMENT_SYSTEM_ID, paymentTotal, onSuccess)
     }
 
     fun payWithCertAndCard(paymentTotal: Double, onSuccess: ((PaymentPurpose) -> Unit)? = null) {
         // Keeps only the remainder at index 1 and zeroes the other two before paying.
-        val amountCash = databaseRepository.remainAmounts[1]
+        val amountCash = databaseRepository.getRemainAmounts()[1]
         databaseRepository.saveRemainAmounts(amountCash, .0, .0)
         payWith(CERT_PAYMENT_SYSTEM_ID, paymentTotal, onSuccess)
     }

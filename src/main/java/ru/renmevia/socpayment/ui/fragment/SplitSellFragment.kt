@@ -22,7 +22,7 @@ class SplitSellFragment : Hilt_SplitSellFragment(R.layout.fragment_split_sell) {
         binding.lifecycleOwner = this
 
         // Destructuring is by position: the remaining amounts arrive in card, cash, cert order.
-        val (amountCard, amountCash, amountCert) = databaseRepository.remainAmounts
+        val (amountCard, amountCash, amountCert) = databaseRepository.getRemainAmounts()
 
         binding.amountCardTV.text = getString(R.string.card_sum, amountCard)
         binding.amountTV.text = getString(R.string.cert_sum, amountCert)

@@ -156,7 +156,7 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
         ) {
             // Read only after checkRemainPaybacks returned true, meaning this receipt was partly
             // paid back before; the rest is then returned in cash only, with no NSPK or UPOS step.
-            val cashAmountRemainToBePaid = databaseRepository.paybackRemainAmounts[1]
+            val cashAmountRemainToBePaid = databaseRepository.getPaybackRemainAmounts()[1]
             Log.d(TAG, "There was payback before. Start refund with cash $cashAmountRemainToBePaid")
             if (cashAmountRemainToBePaid.eq(0.0)) {
                 Log.e(TAG, "Cash amount is zero")

@@ -182,9 +182,9 @@ class NspkSellActivity : Hilt_NspkSellActivity() {
             }
         }
 
-        basketId = databaseRepository.basketId
-        amountCert = databaseRepository.nspkCertAmount
-        amountCard = databaseRepository.nspkCardAMount
+        basketId = databaseRepository.getBasketId()
+        amountCert = databaseRepository.getNspkCertAmount()
+        amountCard = databaseRepository.getNspkCardAMount()
         evotorReceiptId = intent.getStringExtra("RECEIPT_UUID")
         // Without the receipt id the activity reports an error result and never opens the payment
         // screen.
