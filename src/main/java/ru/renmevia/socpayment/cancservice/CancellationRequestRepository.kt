@@ -69,7 +69,7 @@ class CancellationRequestRepository @Inject constructor(
         cardData: UposResponse,
         auth: AuthorisationState,
         settings: MerchantSettings,
-        millis: Int?
+        millis: Long?
     ) = withContext(Dispatchers.IO) {
         var successed = false
         val currentCancellations = sharedPrefDataSource.getCancellations().cancellations

@@ -147,7 +147,7 @@ class CancellationService : Service() {
 
     internal fun isOldRequest(request: SavedModels): Boolean {
         val currentDateTime = XmlGCUtil.StringToXmlGC(XmlGCUtil.getCurrentCGDate())
-        val currentDateMillis = currentDateTime.millisecond
+        val currentDateMillis = currentDateTime.toGregorianCalendar().timeInMillis
         val savedRequestDateMillis = request.millis!!
 
         // An age of exactly one day counts as old.

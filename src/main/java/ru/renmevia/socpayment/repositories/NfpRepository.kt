@@ -144,7 +144,7 @@ class NfpRepository @Inject constructor(
                     nfpCardData,
                     nfpAuthState,
                     nfpSettings,
-                    checkNotNull(auth.transactionDateTimeInXml).millisecond
+                    checkNotNull(auth.transactionDateTimeInXml).toGregorianCalendar().timeInMillis
                 )
                 // If the authorisation has no transactionDateTimeInXml, checkNotNull above throws
                 // IllegalStateException. Nothing is saved then, and the exception escapes instead

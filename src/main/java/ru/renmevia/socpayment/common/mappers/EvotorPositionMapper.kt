@@ -14,13 +14,13 @@ object EvotorPositionMapper: Mapper<Position, BasketItem>
   override fun map(from: Position): BasketItem = with(from)
   {
     BasketItem(
-      name = name,
+      title = name,
       code = productCode.orEmpty(),
-      total = getTotal(EvotorReceiptMapper.getDiscountForPosition(from)).toDouble(),
-      measure = measureMap[measure.name],
+      amount = getTotal(EvotorReceiptMapper.getDiscountForPosition(from)).toDouble(),
+      units = measureMap[measure.name],
       count = quantity.toFloat(),
-      price = priceWithDiscountPosition.toDouble(),
-      isLottery = productCode.isNullOrEmpty().not()
+      unitPrice = priceWithDiscountPosition.toDouble(),
+      isWithCode = productCode.isNullOrEmpty().not()
     )
   }
 }

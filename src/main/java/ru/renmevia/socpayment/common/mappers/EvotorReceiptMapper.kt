@@ -17,8 +17,8 @@ object EvotorReceiptMapper: Mapper<Receipt, Basket>
     // Needs a PrintReceipt as the first print document; an empty list or another type throws.
     positionDiscounts = (from.printDocuments[0] as Receipt.PrintReceipt).discounts
     return Basket(
-      positions = from.positions.map(EvotorPositionMapper::map),
-      total = from.positions.fold(BigDecimal.valueOf(0L)) { acc, iterator ->
+      basketItems = from.positions.map(EvotorPositionMapper::map).toMutableList(),
+      totalAmount = from.positions.fold(BigDecimal.valueOf(0L)) { acc, iterator ->
         acc.add(iterator.getTotal(getDiscountForPosition(iterator)))
       }.toDouble()
     )

@@ -488,7 +488,7 @@ class NFPViewModel @Inject constructor(
                 currentUposResponse!!,
                 getAnswerState(),
                 settings,
-                getAnswerState().transactionDateTimeInXml?.millisecond
+                getAnswerState().transactionDateTimeInXml?.toGregorianCalendar()?.timeInMillis
             )
             sendEvent(
                 CancellationSavingFinishedAPIEvent
