@@ -79,25 +79,24 @@ object NfpLibModelsMapper {
         transactionId = data.transactionId,
         authCode = data.authCode,
         errorCode = data.errorCode,
-        responseText = data.responseText,
+        errorMessage = data.responseText,
         blackList = data.blackList,
-        hash = null,
-        date = data.transactionDateTime
+        transactionDateTimeInXml = data.transactionDateTime
     )
 
     /**
      * The total is narrowed to Float. A null rejection list becomes an empty list.
      */
     fun fromNfpLibBatchState(data: BatchTransferState) = BatchTransactionState(
-        totalAmount = data.totalAmount?.toFloat() ?: 0f,
+        certAmountRemains = data.totalAmount?.toFloat() ?: 0f,
         transactionResult = ru.renmevia.socpayment.common.models.TransactionResult.valueOf(data.transactionResult.value()),
-        responseText = data.responseText,
+        errorMessage = data.responseText,
         errorCode = data.errorCode,
-        transactionId = data.errorCode,
+        transactionResultCode = data.errorCode,
         rejectedTransactions = data.rejectedTransactions?.map { t ->
             RejectedTransaction(
                 transactionNumberInBatch = t.transactionNumberInBatch,
-                rejectCause = t.responseText,
+                response = t.responseText,
                 errorCode = t.errorCode
             )
         } ?: listOf()
@@ -109,7 +108,7 @@ object NfpLibModelsMapper {
     fun fromNfpLibCancellationState(data: com.torsavio.nfpsoaplib.model.CancellationState) = CancellationState(
         totalAmount = data.totalAmount?.toDouble() ?: 0.0,
         transactionResult = ru.renmevia.socpayment.common.models.TransactionResult.valueOf(data.transactionResult.value()),
-        responseText = data.responseText,
+        errorMessage = data.responseText,
         errorCode = data.errorCode,
         transactionDateTime = data.transactionDateTime.toString(),
         transactionId = data.transactionId

@@ -54,7 +54,7 @@ class NfpRepository @Inject constructor(
                 // The hash is saved before the reply is mapped, so it stays stored even if the
                 // mapping then fails.
                 databaseRepository.saveHashPan(cardData.hash)
-                val state = with(NfpLibModelsMapper) { authState.fromNfpLibAuthState() }
+                val state = NfpLibModelsMapper.fromNfpLibAuthState(authState!!)
                 Answer.Success(state)
             }
 
@@ -92,7 +92,7 @@ class NfpRepository @Inject constructor(
                 try {
                     val batchState = transactionResponse.data
                     databaseRepository.saveHashPan(cardData.hash)
-                    Answer.Success(with(NfpLibModelsMapper) { batchState.fromNfpLibBatchState() })
+                    Answer.Success(NfpLibModelsMapper.fromNfpLibBatchState(batchState!!))
                 } catch (e: MissingXmlTagApiError) {
                     Answer.Error(e)
                 }
@@ -131,7 +131,7 @@ class NfpRepository @Inject constructor(
                 try {
                     val data = transactionResponse.data
                     databaseRepository.saveHashPan(cardData.hash)
-                    Answer.Success(with(NfpLibModelsMapper) { data.fromNfpLibCancellationState() })
+                    Answer.Success(NfpLibModelsMapper.fromNfpLibCancellationState(data!!))
                 } catch (e: MissingXmlTagApiError) {
                     Answer.Error(e)
                 }
