@@ -67,14 +67,14 @@ object AcceptorBatchMapper {
             ?: throw MissingXmlTagApiError("AccptrBtchTrfRspn")
 
         return BatchTransactionState(
-            totalTransactionsAmount = datasetResp.totalTransactionsAmount.toFloat(),
-            datasetResult = TransactionResultMapper.map(datasetResp.datasetResult),
-            datasetCodeResult = datasetResp.datasetCodeResult,
-            rejectedTxs = datasetResp.rejectedTxs?.map {
+            certAmountRemains = datasetResp.totalTransactionsAmount.toFloat(),
+            transactionResult = TransactionResultMapper.map(datasetResp.datasetResult),
+            transactionResultCode = datasetResp.datasetCodeResult,
+            rejectedTransactions = datasetResp.rejectedTxs?.map {
                 RejectedTransaction(
                     transactionNumberInBatch = it.transactionNumberInBatch,
                     response = it.response,
-                    responseCode = it.responseCode
+                    errorCode = it.responseCode
                 )
             } ?: emptyList()
         )

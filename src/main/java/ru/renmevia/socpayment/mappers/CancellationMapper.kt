@@ -63,8 +63,8 @@ object CancellationMapper
 		return CancellationState(
 			totalAmount = tx.tx.amount.toDouble(),
 			transactionResult = TransactionResultMapper.map(tx.txResp.result.response),
-			resultDetailsCode = tx.txResp.result.responseCode,
-			transactionDatetime = tx.tx.transactionDatetime ?: Date().toString(),
+			errorCode = tx.txResp.result.responseCode,
+			transactionDateTime = tx.tx.transactionDatetime ?: Date().toString(),
 			transactionId = tx.tx.transactionRef ?: throw MissingXmlTagApiError("TxRef")
 		)
 	}

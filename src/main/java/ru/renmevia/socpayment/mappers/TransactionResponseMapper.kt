@@ -23,17 +23,17 @@ object TransactionResponseMapper : Mapper<AccptrAuthstnRspn, AuthorisationState>
         val userNameData =
             if (txResponse.userData?.isNotEmpty() == true) (txResponse.userData!![0] as CommerceAuthResult).data else null
         return AuthorisationState(
-            amountApproved = from.transaction!!.amount.toDouble(),
+            totalAmount = from.transaction!!.amount.toDouble(),
             transactionResult = txResult,
             transactionDateTime = from.transaction!!.transactionDatetime ?: Date().toString(),
             transactionId = from.transaction!!.transactionRef!!,
-            rrn = txResponse.result.authCode,
-            transactionResultCode = txResponse.result.responseCode,
-            balance = txResponse.balance?.toDouble(),
-            rejectedProducts = txResponse.declinedProductCodes?.map {
+            authCode = txResponse.result.authCode,
+            errorCode = txResponse.result.responseCode,
+            certBalance = txResponse.balance?.toDouble(),
+            blackList = txResponse.declinedProductCodes?.map {
                 it.declinedProductCode
             },
-            terminalMessage = userNameData
+            userNameData = userNameData
         )
     }
 }

@@ -13,7 +13,8 @@ object DialogUtils {
      * With showErrorPrefix set, the message is wrapped in the error_prefix format string.
      * Otherwise it is shown unchanged.
      */
-    fun Context.showErrorDialog(
+    fun showErrorDialog(
+        context: Context,
         message: String,
         showErrorPrefix: Boolean = true,
         isCancelable: Boolean? = null,
@@ -22,9 +23,9 @@ object DialogUtils {
         negativeText: Int? = null,
         negativeAction: (() -> Unit)? = null
     ): AlertDialog {
-        val dialog = MaterialAlertDialogBuilder(this)
+        val dialog = MaterialAlertDialogBuilder(context)
             .setTitle(R.string.error_dialog_title)
-            .setMessage(if (showErrorPrefix) getString(R.string.error_prefix, message) else message)
+            .setMessage(if (showErrorPrefix) context.getString(R.string.error_prefix, message) else message)
             .setPositiveButton(positiveText ?: android.R.string.ok) { _, _ ->
                 positiveAction?.invoke()
             }
