@@ -93,26 +93,26 @@ object NspkMapper {
 
     fun mapPreAuthState(response: PurchaseResponse): PreAuthState {
         return PreAuthState(
-            responseTime = response.responseTime.toString(),
-            code = response.result.code,
-            description = response.result.description,
+            dateTime = response.responseTime.toString(),
+            errorCode = response.result.code,
+            errorDescription = response.result.description,
             basketId = response.basket?.purchaseBasketId ?: "0",
             totalAmount = response.basket?.totalCertAmount?.toBigDecimal()?.toRubles() ?: BigDecimal(0),
-            articles = response.basket?.article?.map { article ->
+            articlesBasket = response.basket?.article?.map { article ->
                 PreAuthArticleState(
-                    articleNumber = article.articleNumber,
+                    number = article.articleNumber,
                     truCode = article.truCode,
                     articleCode = article.articleCode,
                     certificates = article.certificate.map { certificate ->
                         PreAuthCertificateState(
-                            certificateId = certificate.certificateId,
+                            id = certificate.certificateId,
                             certCount = certificate.certCount,
-                            price = certificate.certMaxPrice.toBigDecimal().toRubles(),
-                            realPrice = certificate.certPrice.toBigDecimal().toRubles()
+                            cartMaxPrice = certificate.certMaxPrice.toBigDecimal().toRubles(),
+                            certPrice = certificate.certPrice.toBigDecimal().toRubles()
                         )
                     }
                 )
-            } ?: arrayListOf()
+            }?.toMutableList() ?: arrayListOf()
         )
     }
 
@@ -146,9 +146,9 @@ object NspkMapper {
         response: DefaultResponse
     ): ConfirmationState {
         return ConfirmationState(
-            responseTime = response.responseTime.toString(),
-            code = response.result.code,
-            description = response.result.description
+            dateTime = response.responseTime.toString(),
+            errorCode = response.result.code,
+            errorDescription = response.result.description
         )
     }
 
@@ -163,9 +163,9 @@ object NspkMapper {
 
     fun mapBasketIdState(response: BasketIdResponse): BasketIdState {
         return BasketIdState(
-            responseTime = response.responseTime.toString(),
-            code = response.result.code,
-            description = response.result.description,
+            dateTime = response.responseTime.toString(),
+            errorCode = response.result.code,
+            errorDescription = response.result.description,
             basketId = response.purchaseBasketId
         )
     }
@@ -183,21 +183,21 @@ object NspkMapper {
         response: BasketResponse
     ): BasketState {
         return BasketState(
-            responseTime = response.responseTime.toString(),
-            code = response.result.code,
-            description = response.result.description,
+            dateTime = response.responseTime.toString(),
+            errorCode = response.result.code,
+            errorDescription = response.result.description,
             basketId = response.basket?.purchaseBasketId,
             articles = response.basket?.article?.map { article: ArticleBasketInfo ->
                 BasketArticleState(
-                    articleNumber = article.articleNumber,
+                    number = article.articleNumber,
                     truCode = article.truCode,
                     articleCode = article.articleCode,
                     price = article.price.toBigDecimal().toRubles(),
                     certificates = article.certificate.map { certificate: CertificateBasketInfo ->
                         BasketCertificateState(
-                            certificateId = certificate.certificateId,
-                            count = certificate.certCount,
-                            price = certificate.certPrice.toBigDecimal().toRubles()
+                            id = certificate.certificateId,
+                            certCount = certificate.certCount,
+                            certPrice = certificate.certPrice.toBigDecimal().toRubles()
                         )
                     }
                 )
@@ -244,26 +244,26 @@ object NspkMapper {
      */
     fun mapPreAuthState(response: ReturnResponse): PreAuthState {
         return PreAuthState(
-            responseTime = response.responseTime.toString(),
-            code = response.result.code,
-            description = response.result.description,
+            dateTime = response.responseTime.toString(),
+            errorCode = response.result.code,
+            errorDescription = response.result.description,
             basketId = response.basket?.returnBasketId ?: "0",
             totalAmount = response.basket?.totalCertAmount?.toBigDecimal()?.toRubles() ?: BigDecimal(0),
-            articles = response.basket?.article?.map { article ->
+            articlesBasket = response.basket?.article?.map { article ->
                 PreAuthArticleState(
-                    articleNumber = article.articleNumber,
+                    number = article.articleNumber,
                     truCode = article.truCode,
                     articleCode = null,
                     certificates = article.certificate.map { certificate ->
                         PreAuthCertificateState(
-                            certificateId = certificate.certificateId,
+                            id = certificate.certificateId,
                             certCount = certificate.certCount,
-                            price = certificate.certPrice.toBigDecimal().toRubles(),
-                            realPrice = certificate.certPrice.toBigDecimal().toRubles()
+                            cartMaxPrice = certificate.certPrice.toBigDecimal().toRubles(),
+                            certPrice = certificate.certPrice.toBigDecimal().toRubles()
                         )
                     }
                 )
-            } ?: arrayListOf()
+            }?.toMutableList() ?: arrayListOf()
         )
     }
 

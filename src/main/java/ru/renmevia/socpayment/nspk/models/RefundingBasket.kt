@@ -21,14 +21,14 @@ data class RefundingBasket(
      * Each total covers both certificated and black-list items; with both lists empty it is 0.0.
      */
     fun totalCash(): Double {
-        val amountCash = certificatedItems.filter { neq(it.amountCash, 0.0) }.sumOf { it.amountCash }
-        val amountCashBlackList = blackListItems.filter { neq(it.amountCash, 0.0) }.sumOf { it.amountCash }
+        val amountCash = certificatedItems.filter { it.amountCash neq 0.0 }.sumOf { it.amountCash }
+        val amountCashBlackList = blackListItems.filter { it.amountCash neq 0.0 }.sumOf { it.amountCash }
         return amountCash + amountCashBlackList
     }
 
     fun totalCard(): Double {
-        val amountCard = certificatedItems.filter { neq(it.amountCard, 0.0) }.sumOf { it.amountCard }
-        val amountCardBlackList = blackListItems.filter { neq(it.amountCard, 0.0) }.sumOf { it.amountCard }
+        val amountCard = certificatedItems.filter { it.amountCard neq 0.0 }.sumOf { it.amountCard }
+        val amountCardBlackList = blackListItems.filter { it.amountCard neq 0.0 }.sumOf { it.amountCard }
         return amountCard + amountCardBlackList
     }
 
@@ -37,8 +37,8 @@ data class RefundingBasket(
      * never updates.
      */
     fun totalCert(): Double {
-        val amountCert = certificatedItems.filter { neq(it.amountAuth, 0.0) }.sumOf { it.amountAuth }
-        val amountCertBlackList = blackListItems.filter { neq(it.amountAuth, 0.0) }.sumOf { it.amountAuth }
+        val amountCert = certificatedItems.filter { it.amountAuth neq 0.0 }.sumOf { it.amountAuth }
+        val amountCertBlackList = blackListItems.filter { it.amountAuth neq 0.0 }.sumOf { it.amountAuth }
         return amountCert + amountCertBlackList
     }
 }
