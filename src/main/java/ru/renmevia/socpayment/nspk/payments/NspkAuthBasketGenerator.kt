@@ -76,7 +76,7 @@ object NspkAuthBasketGenerator {
             if (realCount == BigDecimal.ZERO) {
                 val newBasketItem =
                     item.copy().apply {
-                        val lastAmount = newCertAmount.subtract(currentAmount).doubleValue()
+                        val lastAmount = newCertAmount.subtract(currentAmount).toDouble()
                         this.amountAuth = lastAmount
                         this.unitPrice = lastAmount
                         this.count = 1f

@@ -14,7 +14,7 @@ object NspkRefundingBasketGenerator {
      * based on available articles prices on the cert.
      */
     fun createRefundingBasket(refundingBasket: RefundingBasket): RefundingBasket {
-        val result = RefundingBasket(refundingBasket.basketId, amountAuth = refundingBasket.certificatedItems.sumOf { it.amountAuth }.toString().toBigDecimal(), certificateBasketState = refundingBasket.certificateBasketState)
+        val result = RefundingBasket(refundingBasket.basketId, totalAmount = refundingBasket.certificatedItems.sumOf { it.amountAuth }.toString().toBigDecimal(), certificateBasketState = refundingBasket.certificateBasketState)
 
         Log.d(LOG_TAG, "Input certificates items: ${refundingBasket.certificatedItems.joinToString { "item ${it.title}: ${it.amountAuth}₽" }}")
         Log.d(LOG_TAG, "Input basket state: ${refundingBasket.certificateBasketState}")

@@ -109,8 +109,8 @@ class NomenclatureRepository : BaseFederalFlowRepository() {
             sendItemsNumber == items.size -> Answer.Success(true)
             sendItemsNumber != 0 -> Answer.Error(
                 PartlyNomenclatureSync(
-                    sendItemsSuccess = sendItemsNumber,
-                    allItemsNumber = items.size,
+                    sendCount = sendItemsNumber,
+                    count = items.size,
                 )
             )
             else -> Answer.Error(getErrorByHttpCode(httpCode))

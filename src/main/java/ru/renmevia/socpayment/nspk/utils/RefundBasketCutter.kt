@@ -20,9 +20,9 @@ object RefundBasketCutter {
         // Each refunded item ends up in blackListItems, refunded to the card only, or in
         // certificatedItems, covered by certificates with any remainder on the card.
         val cuttedBasket = RefundingBasket(
-            basketStateId = basketState.basketId,
+            basketId = basketState.basketId,
             totalAmount = basketToRefund.totalAmount.toCurrencyBigDecimal(),
-            basketState = basketState
+            certificateBasketState = basketState
         )
         basketToRefund.basketItems.forEach { basketItem ->
             var amountCert: BigDecimal? = null
@@ -59,9 +59,9 @@ object RefundBasketCutter {
                 // count and unitPrice must be non-null here, or `!!` throws.
                 basketItem.cardCut = AmountCut(
                     count = basketItem.count!!.toFloat(),
-                    price = basketItem.unitPrice!!.toDouble()
+                    unitPrice = basketItem.unitPrice!!.toDouble()
                 )
-                basketItem.inWhiteList = false
+                basketItem.isInWhiteList = false
                 cuttedBasket.blackListItems.add(element = basketItem)
             } else {
                 // The certificate quantity is the amount divided by the unit price, rounded up for
@@ -75,11 +75,11 @@ object RefundBasketCutter {
                     basketItem.amountAuth = amountCert!!.toDouble()
                     basketItem.certCut = AmountCut(
                         count = certCount.toFloat(),
-                        price = basketItem.unitPrice!!.toDouble()
+                        unitPrice = basketItem.unitPrice!!.toDouble()
                     )
                     basketItem.cardCut = AmountCut(
                         count = basketItem.count!! - refundCertCount.toFloat(),
-                        price = basketItem.unitPrice!!.toDouble()
+                        unitPrice = basketItem.unitPrice!!.toDouble()
                     )
                     basketItem.amountCard = basketItem.amount - amountCert!!.toFloat()
                 } else {
@@ -87,7 +87,7 @@ object RefundBasketCutter {
                     basketItem.amountAuth = amountCert!!.toDouble()
                     basketItem.certCut = AmountCut(
                         count = basketItem.count!!,
-                        price = basketItem.unitPrice!!.toDouble()
+                        unitPrice = basketItem.unitPrice!!.toDouble()
                     )
                     basketItem.cardCut = null
                     basketItem.amountCard = 0.0
@@ -96,9 +96,9 @@ object RefundBasketCutter {
                 // truCode and the article number come from the last matching article that has
                 // certificates.
                 basketItem.truCode = resultTruCode
-                basketItem.inWhiteList = true
+                basketItem.isInWhiteList = true
                 cuttedBasket.certificatedItems.add(element = basketItem)
-                cuttedBasket.certificatedItemsArticlesNumber.add(element = resultArticleNumber)
+                cuttedBasket.certificatedItemsArticlesNumber.add(element = resultArticleNumber!!)
             }
         }
         // Only certificated items count; blacklisted items add nothing to this total.
