@@ -228,9 +228,9 @@ class NspkConfirmationService : Service() {
 
             val confirmation = nspkRepository.confirmation(
                 basketId = confirmationEntity.basketId,
-                amount = confirmationEntity.certAmount.toDouble() / 100,
-                evotorFiscalData = fiscalData,
-                nspkSettings
+                amountCert = confirmationEntity.certAmount.toDouble() / 100,
+                fiscalData = fiscalData,
+                settings = nspkSettings
             )
 
             when (confirmation) {
@@ -256,7 +256,7 @@ class NspkConfirmationService : Service() {
                 }
                 is Answer.Success -> {
 
-                    if (confirmation.data.errorCode == NspkErrorCode.SUCCESSFUL.value) {
+                    if (confirmation.data?.errorCode == NspkErrorCode.SUCCESSFUL.value) {
 
                         isSuccessSent = true
 
@@ -290,7 +290,7 @@ class NspkConfirmationService : Service() {
 
                         Log.d(
                             TAG,
-                            "Unsuccessful business response: ${confirmation.data.errorDescription}"
+                            "Unsuccessful business response: ${confirmation.data?.errorDescription}"
                         )
 
                         //go to the next iteration
@@ -348,7 +348,7 @@ class NspkConfirmationService : Service() {
                 confirmationEntity.receiptId!!
             )
             val sellReceipt = receiptAndItems.sellFiscalReceipt
-            sellReceipt.confirmed = isConfirmed
+            sellReceipt.isConfirmed = isConfirmed
             nspkRoomRepository.updateReceipt(sellReceipt)
 
         }

@@ -22,7 +22,7 @@ class NspkConfirmationServiceHelper @Inject constructor(
         amountCert: Double,
         fiscalType: FiscalType,
         dbReceiptId: Long?,
-        basketId: String?
+        basketId: String
     ): Intent {
         // Stored as whole kopecks in an Int, not as the Double amount.
         val amountKop: Int = amountCert.toKopeika()
