@@ -77,7 +77,7 @@ class PaymentActivity: BaseCombinePaymentActivity() {
         setContentView(R.layout.activity_payment)
 
 
-        this.messageFragment.setApplicationContext(applicationContext)
+        this.messageFragment.applicationContext = applicationContext
 
         // The cancellation service is started on every creation, before the receipt id is checked.
         val intent = Intent(this, CancellationService::class.java)

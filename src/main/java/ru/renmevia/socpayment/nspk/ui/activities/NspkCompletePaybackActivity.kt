@@ -19,12 +19,7 @@ import ru.renmevia.socpayment.ui.fragment.MessageFragment
 @AndroidEntryPoint
 class NspkCompletePaybackActivity: Hilt_NspkCompletePaybackActivity() {
 
-    /**
-     * Reads the field at call time, so it is valid only after this class's initializers have run.
-     */
-    override fun getContainerId() = containerId
-
-    private val containerId = R.id.main_fragment
+    override val containerId = R.id.main_fragment
 
     //Фрагмент с текстом.
     private val messageFragment: MessageFragment = MessageFragment()
@@ -41,7 +36,7 @@ class NspkCompletePaybackActivity: Hilt_NspkCompletePaybackActivity() {
         setContentView(R.layout.activity_nspk_payback)
 
         // Set before the first check, since every error path below shows this fragment.
-        messageFragment.setApplicationContext(this)
+        messageFragment.applicationContext = this
 
         val operationType = intent.getStringExtra("EXTRA_NAME_OPERATION")
 
@@ -115,6 +110,7 @@ class NspkCompletePaybackActivity: Hilt_NspkCompletePaybackActivity() {
             setIntegrationResult(PaymentSystemPaymentOkResult("", ArrayList(), null))
 
             finish()
+            return
         }
 
         // Reached only when no check above returned; for a payback the success message shows while

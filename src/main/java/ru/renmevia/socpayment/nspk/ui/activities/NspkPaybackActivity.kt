@@ -91,7 +91,7 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
     @Inject
     lateinit var nspkConfirmationServiceHelper: NspkConfirmationServiceHelper
 
-    private val messageFragment = MessageFragment()
+    val messageFragment = MessageFragment()
     private lateinit var paybackHandler: NspkPaybackHandler
 
     override val containerId: Int = R.id.main_fragment
@@ -148,7 +148,7 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
         paybackHandler = NspkPaybackHandler(packageManager, databaseRepository)
         // When an earlier payback exists, the callback path shows the payback error screen instead
         // of going on to the cash branch.
-        if (NspkPaybackHandler.checkRemainPaybacks(this, evotorReceiptId, callback = {
+        if (NspkPaybackHandler.checkRemainPaybacks(this, evotorReceiptId, onError = {
                 messageFragment.funcLiveData.value =
                     { messageFragment.setError(this.getString(R.string.payback_error_message), this.getString(R.string.payback_error_description), this.getString(R.string.return_btn_basket)) }
                 navigateTo(messageFragment)
@@ -267,7 +267,7 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
         }
     }
 
-    private fun handleUIEvent(event: UIEvent) {
+    fun handleUIEvent(event: UIEvent) {
         when (event) {
             is UposSuccessfulTransaction -> {
                 currentUposResponse = event.uposResponse
@@ -369,7 +369,7 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
         }
     }
 
-    private fun handleApiEvent(event: ApiEvent) {
+    fun handleApiEvent(event: ApiEvent) {
         when (event) {
             is SuccessfulBasketApiEvent -> {
                 currentBasketState = event.basketState
@@ -579,8 +579,8 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
 
     private fun getPaybackReceiptText(authorisationId: String): List<String> {
         val textCertReceipt = createCertReceipt(
-            basketId = authorisationId,
-            refundBasket = filterCertPaidItems(currentRefundingBasket.certificatedItems),
+            authorisationId = authorisationId,
+            basket = filterCertPaidItems(currentRefundingBasket.certificatedItems),
             type = FiscalType.PAYBACK
         )
         // The card receipt part is empty when no UPOS payback response was received, e.g.
@@ -610,7 +610,7 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
                 )
             }
         val totalAmount = certItems.sumByDouble { basketItem -> basketItem.amount }
-        return Basket(certItems, totalAmount)
+        return Basket(certItems.toMutableList(), totalAmount)
     }
 
     private fun successCallbackBackDialog() {
@@ -626,7 +626,7 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
      * result is set and the activity finished only when the dialog callback fires.
      */
     override fun onBackPressed() {
-        SendCancellationDialog(dialogCallback = {
+        SendCancellationDialog(successCallBack = {
             successCallbackBackDialog()
         })
             .show(supportFragmentManager, "NoticeDialogFragment")

@@ -104,7 +104,7 @@ class NspkPaymentActivity : Hilt_NspkPaymentActivity() {
 
         setContentView(R.layout.activity_nspk_payment)
 
-        messageFragment.setApplicationContext(applicationContext)
+        messageFragment.applicationContext = applicationContext
 
         // Collection runs only while the activity is resumed, and it suspends otherwise.
         lifecycleScope.launchWhenResumed {
@@ -271,7 +271,7 @@ class NspkPaymentActivity : Hilt_NspkPaymentActivity() {
                 // Rebuilds the item list against the initial pre-auth articles. The total is taken
                 // unchanged from the authorised basket.
                 val repeatedAfterCertCancelledBasket = NspkAuthBasketGenerator.getCustomCertItems(basketItems, initAuthState?.articlesBasket)
-                val currentBasket = Basket(repeatedAfterCertCancelledBasket, total)
+                val currentBasket = Basket(repeatedAfterCertCancelledBasket.toMutableList(), total)
                 Log.d(TAG, "current basket is $currentBasket")
                 nspkViewModel.sendPreAuth(currentBasket, currentUposResponse)
                 navigateTo(messageFragment)
@@ -303,7 +303,7 @@ class NspkPaymentActivity : Hilt_NspkPaymentActivity() {
             is SuccessfulPreAuthApiEvent -> {
                 // Set on the companion before navigating, so the fragment has the items when it is
                 // shown.
-                NspkBasketFragment.setPartialCertPaymentItems(event.partialCertPaymentItems)
+                NspkBasketFragment.partialCertPaymentItems = event.partialCertPaymentItems
 
                 navigateTo(nspkBasketFragment)
             }
@@ -359,7 +359,7 @@ class NspkPaymentActivity : Hilt_NspkPaymentActivity() {
      * plus a line of count 1 and amount 150. Items absent from the map are dropped.
      */
     private fun getChosenCertItems(authorisedBasket: AuthorisedBasket): List<BasketItem> {
-        val hmChosenQtCertItems = authorisedBasket.chosenCertificatesPerItems
+        val hmChosenQtCertItems = authorisedBasket.getChosenCertificatesPerItems()
         val basketItemsByChosenCertCount = mutableListOf<BasketItem>()
         val basketItems = authorisedBasket.basketItems
         basketItems.forEach { basketItem ->
@@ -379,7 +379,7 @@ class NspkPaymentActivity : Hilt_NspkPaymentActivity() {
                 }
                 val remainder = (basketItem.amountAuth - basketItem.unitPrice!!*chosenCertCount)
                 // A remainder line is added only when neq reports the leftover as nonzero.
-                if (neq(remainder, 0.0)) {
+                if (remainder neq 0.0) {
                     val itemToCopyReminder = basketItem.copy()
                     itemToCopyReminder.count = 1f
                     itemToCopyReminder.amountAuth = remainder

@@ -98,8 +98,8 @@ class NspkSellActivity : Hilt_NspkSellActivity() {
                     withContext(Dispatchers.Main) {
                         val certReceiptText = createCertReceipt(
                             basketId,
-                            filterWhiteListItems = filterWhiteListItems(receiptItems),
-                            fiscalType = FiscalType.SELL,
+                            basket = filterWhiteListItems(receiptItems),
+                            type = FiscalType.SELL,
                         )
                         val cardReceiptText = uposSuccessfulPaymentResponse?.let(::createCardReceipt)
                         setSuccessfulPaymentResult(
@@ -115,8 +115,8 @@ class NspkSellActivity : Hilt_NspkSellActivity() {
                 messageFragment.funcLiveData.value =
                     {
                         messageFragment.setError(
-                            errorTitle = event.msg,
-                            errorDescription = "",
+                            message = event.msg,
+                            description = "",
                             buttonText = resources.getString(R.string.return_to_payment),
                         )
                     }
@@ -153,22 +153,22 @@ class NspkSellActivity : Hilt_NspkSellActivity() {
                     BasketItem(
                         title = it.title,
                         code = it.code ?: "",
-                        price = it.unitPrice.toRubles(),
-                        quantity = (it.certAmount / it.unitPrice).toFloat(),
+                        unitPrice = it.unitPrice.toRubles(),
+                        count = (it.certAmount / it.unitPrice).toFloat(),
                         amount = it.certAmount.toRubles(),
-                        certAmount = it.certAmount.toRubles(),
-                        markingCode = it.trueCode,
+                        amountAuth = it.certAmount.toRubles(),
+                        truCode = it.trueCode,
                     )
                 }
 
         // The total is the sum of item amounts, which here equal each line's certificate share.
-        return Basket(items, items.sumOf { it.amount })
+        return Basket(items.toMutableList(), items.sumOf { it.amount })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sell)
-        messageFragment.setApplicationContext(applicationContext)
+        messageFragment.applicationContext = applicationContext
         // These collectors start before the receipt id check, so they stay active even if onCreate
         // returns early.
         lifecycleScope.launch {
@@ -196,12 +196,12 @@ class NspkSellActivity : Hilt_NspkSellActivity() {
         navigateTo(
             PaymentUposFragment(
                 UposPaymentRequest(
-                    amountCard = (amountCard + amountCert).toKopeika().toString(),
+                    amount = (amountCard + amountCert).toKopeika().toString(),
                     amountCert = amountCert.toKopeika().toString(),
                     basketId = basketId,
                 ).apply {
                     // The log prints the card-only amount, so it differs from the request's
-                    // amountCard, which is the total.
+                    // amount, which is the total.
                     Log.d(TAG, "Upos payment for cert: ${this.amountCert}, card: ${this@NspkSellActivity.amountCard.toKopeika()}")
                 },
             ),
