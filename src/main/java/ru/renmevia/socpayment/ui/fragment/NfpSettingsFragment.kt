@@ -106,21 +106,21 @@ class NfpSettingsFragment: Hilt_NfpSettingsFragment(R.layout.fragment_nfp_settin
      * Создание View моделей для отображения на экране
      */
     private fun createSettings(merchantSettings: MerchantSettings, isNspkActive: Boolean): List<SettingItemViewModel<*>> {
-        // Each item gets its own literal keyToSave and the repository it is stored through; no two
+        // Each item gets its own literal settingSPTag and the repository it is stored through; no two
         // items share a key.
         val merchantIdSettingViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.merchant_id_set_hint),
             settingDescription = getString(R.string.merchant_id_set_desc),
-            keyToSave = "MERCHANT_ID_KEY",
-            initValue = merchantSettings.merchantId,
+            settingSPTag = "MERCHANT_ID_KEY",
+            defaultValue = merchantSettings.merchantId,
             databaseRepository
         )
 
         val terminalIdSettingViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.terminal_id_set_hint),
             settingDescription = getString(R.string.terminal_id_set_desc),
-            keyToSave = "TERMINAL_ID_KEY",
-            initValue  = merchantSettings.terminalId,
+            settingSPTag = "TERMINAL_ID_KEY",
+            defaultValue = merchantSettings.terminalId,
             databaseRepository
 
         )
@@ -128,8 +128,8 @@ class NfpSettingsFragment: Hilt_NfpSettingsFragment(R.layout.fragment_nfp_settin
         val companyNameSettingViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.company_name_set_hint),
             settingDescription = getString(R.string.company_name_set_desc),
-            keyToSave = "COMPANY_NAME_KEY",
-            initValue = merchantSettings.companyName,
+            settingSPTag = "COMPANY_NAME_KEY",
+            defaultValue = merchantSettings.companyName,
             databaseRepository
 
         )
@@ -137,8 +137,8 @@ class NfpSettingsFragment: Hilt_NfpSettingsFragment(R.layout.fragment_nfp_settin
         val ccySettingViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.ccy_set_hint),
             settingDescription = getString(R.string.ccy_set_desc),
-            keyToSave = "CCY_KEY",
-            initValue = merchantSettings.ccy,
+            settingSPTag = "CCY_KEY",
+            defaultValue = merchantSettings.ccy,
             databaseRepository
 
         )
@@ -146,16 +146,16 @@ class NfpSettingsFragment: Hilt_NfpSettingsFragment(R.layout.fragment_nfp_settin
         val saltSettingViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.salt_set_hint),
             settingDescription = getString(R.string.salt_set_desc),
-            keyToSave = "SALT_KEY",
-            initValue = merchantSettings.salt,
+            settingSPTag = "SALT_KEY",
+            defaultValue = merchantSettings.salt,
             databaseRepository
 
             )
         val hostUrlSettingViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.host_url_set_hint),
             settingDescription = getString(R.string.host_url_set_desc),
-            keyToSave = "HOST_URL",
-            initValue = merchantSettings.hostUrl,
+            settingSPTag = "HOST_URL",
+            defaultValue = merchantSettings.hostUrl,
             databaseRepository
 
         )

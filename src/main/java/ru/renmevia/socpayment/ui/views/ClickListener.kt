@@ -3,6 +3,6 @@ package ru.renmevia.socpayment.ui.views
 /**
  * Single callback that StatusToolbar invokes when its navigation (back) button is clicked.
  */
-interface ClickListener {
+fun interface ClickListener {
     fun click()
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 import ru.renmevia.socpayment.R
 import ru.renmevia.socpayment.ui.fragment.BaseFragment
+import ru.renmevia.socpayment.ui.fragment.UposFailedConnection
 import ru.sberbank.uposnative.UposVspClientAidlInterface
 import ru.sberbank.uposnative.UposVspClientCallbackListener
 
@@ -85,7 +86,7 @@ abstract class BaseUposFragment : BaseFragment {
         // Null until the service connects, and null again after it disconnects.
         if (uposCoreClientAidlInterface == null) {
             Log.e(TAG, "Upos interface is null")
-            sendEvent(UposFailedConnection(msg = getString(R.string.error_connecting_upos)))
+            sendEvent(UposFailedConnection(message = getString(R.string.error_connecting_upos)))
             return
         }
 
@@ -117,7 +118,7 @@ abstract class BaseUposFragment : BaseFragment {
                 "Could not found Upos Service. Service name: " +
                         "$patchService, $packageName"
             )
-            sendEvent(UposFailedConnection(msg = getString(R.string.error_connecting_upos)))
+            sendEvent(UposFailedConnection(message = getString(R.string.error_connecting_upos)))
         }
     }
 

@@ -79,7 +79,7 @@ class CardCertificatesCheckUposFragment : BaseUposFragment(R.layout.fragment_car
     override fun onDestroy() {
         super.onDestroy()
         // Only unbinds when the service was found; otherwise there is no binding to release.
-        if (isServiceFound()) {
+        if (isServiceFound) {
             requireContext().unbindService(serviceConnection)
         }
     }
@@ -91,7 +91,7 @@ class CardCertificatesCheckUposFragment : BaseUposFragment(R.layout.fragment_car
         // one.
         lifecycleScope.launch {
             delay(RECONNECTION_DELAY)
-            if (!isServiceBound()) {
+            if (!isServiceBound) {
                 bindUposService()
             } else {
                 showUposScreen()
@@ -113,7 +113,7 @@ class CardCertificatesCheckUposFragment : BaseUposFragment(R.layout.fragment_car
                 // fixed message rather than the one passed here.
                 event.uposResponse.hash256?.let {
                     setFragmentResult(it)
-                } ?: sendEvent(UposFailedConnection(hSysCode = 0, message = getString(R.string.no_soc_payment_certificate_hash256)))
+                } ?: sendEvent(UposFailedConnection(errorCode = 0, message = getString(R.string.no_soc_payment_certificate_hash256)))
 
             }
             is UposResponceError -> {
@@ -138,8 +138,8 @@ class CardCertificatesCheckUposFragment : BaseUposFragment(R.layout.fragment_car
             is UposDisconnectedResponce -> {
                 // The flag is cleared before unbinding, so onDestroy will not unbind the same
                 // connection a second time.
-                if (isServiceFound()) {
-                    setServiceFound(false)
+                if (isServiceFound) {
+                    isServiceFound = false
                     requireContext().unbindService(serviceConnection)
                 }
                 showErrorScreen(getString(R.string.card_hash_error_upos_disconnected_message))
@@ -152,7 +152,7 @@ class CardCertificatesCheckUposFragment : BaseUposFragment(R.layout.fragment_car
     override fun showUposScreen() {
         super.showUposScreen()
         // Starts UPOS operation 20; the result arrives in onUposResponse
-        getUposCoreInterface().doSomething("{\"OPERATION\":\"20\"}")
+        uposCoreInterface.doSomething("{\"OPERATION\":\"20\"}")
         // The screen switches to "awaiting card" only after the command has been handed to UPOS.
         setAwaiting()
     }
@@ -211,10 +211,10 @@ class CardCertificatesCheckUposFragment : BaseUposFragment(R.layout.fragment_car
                     TAG,
                     "Error while getting response from Upos Native. TransactionCode: $transactionCode"
                 )
-                sendEvent(UposResponceError(hSysCode = 0, message = getString(R.string.card_hash_error_no_hash_message)))
+                sendEvent(UposResponceError(errorCode = 0, message = getString(R.string.card_hash_error_no_hash_message)))
                 return
             }
-            if (isSha256Algo(responseUpos)) {
+            if (responseUpos.isSha256Algo()) {
                 sendEvent(UposSuccessfulTransaction(responseUpos))
                 Log.d(
                     TAG,
@@ -225,7 +225,7 @@ class CardCertificatesCheckUposFragment : BaseUposFragment(R.layout.fragment_car
                     "HashPanUposFragment",
                     "Error while getting response if this is SHA256 algorithm. TransactionCode: $transactionCode"
                 )
-                sendEvent(UposFailedConnection(hSysCode = transactionCode, message = getString(R.string.no_soc_payment_certificate_hash256)))
+                sendEvent(UposFailedConnection(errorCode = transactionCode, message = getString(R.string.no_soc_payment_certificate_hash256)))
             }
         } catch (ex: JsonParseException) {
             Log.e(
@@ -233,14 +233,14 @@ class CardCertificatesCheckUposFragment : BaseUposFragment(R.layout.fragment_car
                 "Error while parsing response from upos.",
                 ex
             )
-            sendEvent(UposResponceError(hSysCode = 0, message = getString(R.string.card_hash_error_failed_to_read_message)))
+            sendEvent(UposResponceError(errorCode = 0, message = getString(R.string.card_hash_error_failed_to_read_message)))
         } catch (ex: NullPointerException) {
             Log.e(
                 TAG,
                 "Error while parsing response from upos. Hash pan is missing",
                 ex
             )
-            sendEvent(UposResponceError(hSysCode = 0, message = getString(R.string.card_hash_error_failed_to_read_message)))
+            sendEvent(UposResponceError(errorCode = 0, message = getString(R.string.card_hash_error_failed_to_read_message)))
         } finally {
             showActivity()
         }

@@ -29,7 +29,7 @@ import ru.renmevia.socpayment.utils.sha256
  * Экран получения хэша карты посредством передачи команды uposCore.
  * */
 @AndroidEntryPoint
-class HashPanUposFragment : BaseFragment(R.layout.fragment_sber_upos) {
+class HashPanUposFragment : BaseUposFragment(R.layout.fragment_sber_upos) {
     private val binding by viewBinding(FragmentSberUposBinding::class.java)
 
     private var nspkSettings: NspkMerchantSettings? = null
@@ -57,7 +57,7 @@ class HashPanUposFragment : BaseFragment(R.layout.fragment_sber_upos) {
                 // Waits 2000 ms with the loading screen shown, then either binds the service or,
                 // if it is already bound, sends the card-data command directly.
                 delay(RECONNECTION_DELAY)
-                if (!isServiceBound())
+                if (!isServiceBound)
                     bindUposService()
                 else showUposScreen()
             }

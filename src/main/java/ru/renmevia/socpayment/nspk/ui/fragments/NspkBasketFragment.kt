@@ -55,7 +55,7 @@ class NspkBasketFragment @JvmOverloads constructor(
 
         // создаём адаптер
         nspkBasketItemAdapter =
-            NspkBasketItemsAdapter(parentFragmentManager, { nspkBasketViewModel.updateAmounts(nspkBasketItemAdapter.basketItems) })
+            NspkBasketItemsAdapter(parentFragmentManager, { nspkBasketViewModel.updateAmounts(nspkBasketItemAdapter.getBasketItems()) })
 
         // пересчитываем корзину
         val currentBasket = goodsViewModel.currentBasket
@@ -101,7 +101,7 @@ class NspkBasketFragment @JvmOverloads constructor(
      */
     private fun validatePreAuthSending() {
         if (partialCertPaymentItems.isNotEmpty()) {
-            val nspkItemViewModels = nspkBasketItemAdapter.basketItems
+            val nspkItemViewModels = nspkBasketItemAdapter.getBasketItems()
             partialCertPaymentItems.forEach { partialPayedTruCode ->
                 val item =
                     nspkItemViewModels.firstOrNull { it.basketItem.truCode == partialPayedTruCode }
@@ -116,7 +116,7 @@ class NspkBasketFragment @JvmOverloads constructor(
     // передаём заказ на повторную предавторизацию или на оплату
     private val onNextClicked = View.OnClickListener {
         // Throws if authorisedBasket holds no value when the button is clicked.
-        if (nspkBasketViewModel.isBasketChanged) {
+        if (nspkBasketViewModel.isBasketChanged()) {
             Log.d(TAG, "sending StartRePreAuthUIEvent")
             sendEvent(StartRePreAuthUIEvent(nspkBasketViewModel.authorisedBasket.value!!))
         } else {

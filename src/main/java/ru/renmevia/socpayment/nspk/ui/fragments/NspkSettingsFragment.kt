@@ -86,7 +86,7 @@ class NspkSettingsFragment : Hilt_NspkSettingsFragment(R.layout.fragment_nspk_se
         settingsAdapter = SettingsAdapter(
             lifecycleOwner = this,
             settings = createSettings(settings),
-            onItemClickListener = onSettingItemClickListener
+            onClick = onSettingItemClickListener
         )
     }
 
@@ -116,64 +116,64 @@ class NspkSettingsFragment : Hilt_NspkSettingsFragment(R.layout.fragment_nspk_se
         val nspkTerminalIdViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.nspk_terminal_id_set_hint),
             settingDescription = getString(R.string.nspk_terminal_id_set_desc),
-            preferenceName = "NSPK_TERMINAL_ID_KEY",
-            settingValue = nspkMerchantSettings.terminalId,
+            settingSPTag = "NSPK_TERMINAL_ID_KEY",
+            defaultValue = nspkMerchantSettings.terminalId,
             databaseRepository = databaseRepository,
         )
 
         val nspkApiKeyViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.nspk_api_key_hint),
             settingDescription = getString(R.string.nspk_api_key_desc),
-            preferenceName = "NSPK_API_KEY",
-            settingValue = nspkMerchantSettings.nspkApiKey,
+            settingSPTag = "NSPK_API_KEY",
+            defaultValue = nspkMerchantSettings.nspkApiKey,
             databaseRepository = databaseRepository,
         )
 
         val nspkMacKeyViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.nspk_mac_key_hint),
             settingDescription = getString(R.string.nspk_mac_key_desc),
-            preferenceName = "NSPK_MAC_KEY",
-            settingValue = nspkMerchantSettings.nspkMacKey,
+            settingSPTag = "NSPK_MAC_KEY",
+            defaultValue = nspkMerchantSettings.nspkMacKey,
             databaseRepository = databaseRepository,
         )
 
         val megarApiKeyViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.megar_api_key_hint),
             settingDescription = getString(R.string.megar_api_key_desc),
-            preferenceName = "MEGAR_API_KEY",
-            settingValue = nspkMerchantSettings.megarApiKey,
+            settingSPTag = "MEGAR_API_KEY",
+            defaultValue = nspkMerchantSettings.megarApiKey,
             databaseRepository = databaseRepository,
         )
 
         val megarClientIdViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.megar_client_id_hint),
             settingDescription = getString(R.string.megar_client_id_desc),
-            preferenceName = "MEGAR_CLIENT_ID_KEY",
-            settingValue = nspkMerchantSettings.megarClientId,
+            settingSPTag = "MEGAR_CLIENT_ID_KEY",
+            defaultValue = nspkMerchantSettings.megarClientId,
             databaseRepository = databaseRepository,
         )
 
         val nspkUrlViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.nspk_url_hint),
             settingDescription = getString(R.string.nspk_url_desc),
-            preferenceName = "NSPK_URL_ID_KEY",
-            settingValue = nspkMerchantSettings.nspkUrl,
+            settingSPTag = "NSPK_URL_ID_KEY",
+            defaultValue = nspkMerchantSettings.nspkUrl,
             databaseRepository = databaseRepository,
         )
 
         val megarUrlViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.megar_url_hint),
             settingDescription = getString(R.string.megar_url_desc),
-            preferenceName = "MEGAR_URL_ID_KEY",
-            settingValue = nspkMerchantSettings.megarUrl,
+            settingSPTag = "MEGAR_URL_ID_KEY",
+            defaultValue = nspkMerchantSettings.megarUrl,
             databaseRepository = databaseRepository,
         )
 
         val mockPanViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.mock_pan_hint),
             settingDescription = getString(R.string.mock_pan_desc),
-            preferenceName = "MOCK_PAN_UPOS",
-            settingValue = nspkMerchantSettings.mockUposPan,
+            settingSPTag = "MOCK_PAN_UPOS",
+            defaultValue = nspkMerchantSettings.mockUposPan,
             databaseRepository = databaseRepository,
         )
 
@@ -182,11 +182,11 @@ class NspkSettingsFragment : Hilt_NspkSettingsFragment(R.layout.fragment_nspk_se
         val mockParViewModel = StringSettingItemViewModel(
             settingTitle = getString(R.string.mock_par_hint),
             settingDescription = getString(R.string.mock_par_desc),
-            preferenceName = "MOCK_PAR_UPOS",
-            settingValue = nspkMerchantSettings.par,
+            settingSPTag = "MOCK_PAR_UPOS",
+            defaultValue = nspkMerchantSettings.par,
             databaseRepository = databaseRepository,
             // Any value is accepted
-            validator = { true }
+            customValidation = { true }
         )
 
         // The title and description here are literal strings rather than resources, so they appear
@@ -194,16 +194,16 @@ class NspkSettingsFragment : Hilt_NspkSettingsFragment(R.layout.fragment_nspk_se
         val mockSuccUposPan = StringSettingItemViewModel(
             settingTitle = "EMV тестовая карта \"успех\"",
             settingDescription = "EMV тестовая карта \"успех\"",
-            preferenceName = "MOCK_PAN_SUCC_UPOS",
-            settingValue = nspkMerchantSettings.mockSuccUposPan,
+            settingSPTag = "MOCK_PAN_SUCC_UPOS",
+            defaultValue = nspkMerchantSettings.mockSuccUposPan,
             databaseRepository = databaseRepository,
         )
 
         val mockFailUposPan = StringSettingItemViewModel(
             settingTitle = "EMV тестовая карта \"отказ\"",
             settingDescription = "EMV тестовая карта \"отказ\"",
-            preferenceName = "MOCK_PAN_FAIL_UPOS",
-            settingValue = nspkMerchantSettings.mockFailUposPan,
+            settingSPTag = "MOCK_PAN_FAIL_UPOS",
+            defaultValue = nspkMerchantSettings.mockFailUposPan,
             databaseRepository = databaseRepository,
         )
 

@@ -50,7 +50,7 @@ class PaybackUposFragment(
                 // Waits 2000 ms, then binds the UPOS service if it is not bound yet. An existing
                 // binding goes straight to the request.
                 delay(RECONNECTION_DELAY)
-                if (!isServiceBound()) bindUposService()
+                if (!isServiceBound) bindUposService()
                 else showUposScreen()
             }
         }
@@ -76,7 +76,7 @@ class PaybackUposFragment(
         val amountCard = (refundingBasket.totalCard() * 100).toInt()
         val amountCert = (refundingBasket.totalCert() * 100).toInt()
         val uposBasket = UposPaybackRequest(
-            prev_ref_num = basketId,
+            basketId = basketId,
             amount = (amountCard + amountCert).toString(),
             amountCert = amountCert.toString()
         )

@@ -35,7 +35,7 @@ class PaymentUposFragment(private val uposPaymentRequest: UposPaymentRequest) : 
                 // The loading screen stays up for 2000 ms before the binding is checked.
                 delay(RECONNECTION_DELAY)
                 // Если не удалось связаться с сервисом
-                if (!isServiceBound()) {
+                if (!isServiceBound) {
                     // When binding completes, onServiceConnected calls showUposScreen, which sends
                     // the request.
                     bindUposService()
@@ -76,7 +76,7 @@ class PaymentUposFragment(private val uposPaymentRequest: UposPaymentRequest) : 
         super.showUposScreen()
         // Each call sends the request again. This happens on every run tap with a bound service
         // and on every reconnection.
-        getUposCoreInterface().doSomething(map(uposPaymentRequest))
+        uposCoreInterface.doSomething(map(uposPaymentRequest))
         showLoadingScreen()
     }
 

@@ -143,7 +143,7 @@ class NspkBasketItemPaybackViewModel @Inject constructor(application: Applicatio
         // fraction digits.
         if (!NspkRefundingBasketGenerator.isDecomposable(
                 availableCertAmounts.toIntArray(),
-                amount = valueCertNumber.movePointRight(2).toInt()
+                k = valueCertNumber.movePointRight(2).toInt()
             )
         ) {
             isAmountValid.value = SplitStatus.CERT_AMOUNT_UNDECOMPOSABLE

@@ -124,7 +124,7 @@ class NspkPaybackBasketViewModel @Inject constructor(app: Application) : BaseVie
                     minCertAmount
                 )
                 currentBasketItem.cardCut = AmountCut(
-                    basketItemFromDB.cardAmount / basketItemFromDB.unitPrice,
+                    basketItemFromDB.cardAmount.toFloat() / basketItemFromDB.unitPrice,
                     itemPrice,
                     null,
                     null,
@@ -132,7 +132,7 @@ class NspkPaybackBasketViewModel @Inject constructor(app: Application) : BaseVie
                     minCardAmount
                 )
                 currentBasketItem.cashCut = AmountCut(
-                    basketItemFromDB.cashAmount / basketItemFromDB.unitPrice,
+                    basketItemFromDB.cashAmount.toFloat() / basketItemFromDB.unitPrice,
                     itemPrice,
                     null,
                     null,
@@ -167,14 +167,14 @@ class NspkPaybackBasketViewModel @Inject constructor(app: Application) : BaseVie
             refundBlackItem.amountCard = if (reminderForCash.ge(0.0)) maxCardAmount else refundBlackItem.amount
             refundBlackItem.amountCash = if (0.0.el(reminderForCash) && reminderForCash.el(maxCashAmount)) reminderForCash else   maxCashAmount
             refundBlackItem.cardCut = AmountCut(
-                itemPrices.cardAmount / itemPrices.unitPrice,
+                itemPrices.cardAmount.toFloat() / itemPrices.unitPrice,
                 refundBlackItem.unitPrice!!,
                 null,
                 null, maxCardAmount,
                 minCardAmount
             )
             refundBlackItem.cashCut = AmountCut(
-                itemPrices.cashAmount / itemPrices.unitPrice,
+                itemPrices.cashAmount.toFloat() / itemPrices.unitPrice,
                 refundBlackItem.unitPrice!!,
                 null,
                 null, maxCashAmount,

@@ -158,7 +158,7 @@ class NspkPaybackViewModel @Inject constructor(application: Application) :
                 .filter { it.number == index + 1 }
                 .sumBy { it.certificates.sumBy { it.certCount } }
                 .toDouble()
-            if (itemAnswerCount neq itemToRefundCount) {
+            if (itemAnswerCount neq itemToRefundCount.toDouble()) {
                 return false
             }
         }

@@ -66,7 +66,7 @@ class NspkViewModel @Inject constructor(application: Application) : BaseViewMode
         // Only items with a truCode are sent for pre-auth. The new basket's total is the sum of
         // those items' amounts.
         val certCodes = basket.basketItems.filter { it.truCode != null }
-        val truCodeBasket = certCodes.let { Basket(it, totalPrice = certCodes.sumOf { item -> item.amount }) }
+        val truCodeBasket = certCodes.let { Basket(it.toMutableList(), totalAmount = certCodes.sumOf { item -> item.amount }) }
 
         makeJob(
             {
@@ -82,12 +82,12 @@ class NspkViewModel @Inject constructor(application: Application) : BaseViewMode
                     }
                     databaseRepository.saveBasketId(answer.basketId)
                     databaseRepository.saveNspkCertAmount(answer.totalAmount?.toDouble()!!)
-                    sendEvent(SuccessfulPreAuthApiEvent(IsPartialPayment = isPartialCertPayment(truCodeBasket)))
+                    sendEvent(SuccessfulPreAuthApiEvent(partialCertPaymentItems = isPartialCertPayment(truCodeBasket)))
                 } else {
                     sendEvent(ErrorPreAuthApiEvent(answer.errorDescription!!))
                 }
             },
-            errorLogic = { errorMessage ->
+            onError = { errorMessage ->
                 Log.d(TAG, "Receive unsuccessful pre-auth answer. Error message: $errorMessage")
                 sendEvent(ErrorPreAuthApiEvent(errorMessage))
             }
@@ -120,7 +120,7 @@ class NspkViewModel @Inject constructor(application: Application) : BaseViewMode
      * @param basket корзина, отправленная покупателем
      * @return список трукодов, оплаченных сертификатами частично
      */
-    private fun isPartialCertPayment(basket: Basket): List<String> {
+    private fun isPartialCertPayment(basket: Basket): MutableList<String> {
         // Список трукодов, оплаченных частично
         val partiallyPaidTrucodes = mutableListOf<String>()
 
