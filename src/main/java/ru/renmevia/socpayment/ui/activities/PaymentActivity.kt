@@ -105,7 +105,7 @@ class PaymentActivity: BaseCombinePaymentActivity() {
             return
         }
         // Non-null here because the null case returned above.
-        nfpViewModel.setReceiptId(receiptId!!)
+        nfpViewModel.receiptId = receiptId!!
         paymentsHandler = PaymentHandler(databaseRepository, this)
 
 
@@ -219,7 +219,7 @@ class PaymentActivity: BaseCombinePaymentActivity() {
                 setErrorIntegrationResult(getString(R.string.cancel_payment_btn))
             }
             is ReAuthRequestSuccessEvent -> {
-                nfpViewModel.setAnswerState(basketViewModel.getCurrentAuthorisationState())
+                nfpViewModel.setAnswerState(basketViewModel.currentAuthorisationState)
             }
         }
     }

@@ -20,11 +20,7 @@ import ru.renmevia.socpayment.ui.viewmodels.NFPViewModel
 @AndroidEntryPoint
 class SellActivity: BaseSellActivity() {
 	
-	private val containerId = R.id.sell_fragment
-	
-	override fun getContainerId(): Int {
-		return containerId
-	}
+	override val containerId = R.id.sell_fragment
 	
 	private val messageFragment = MessageFragment()
 	
@@ -53,11 +49,11 @@ class SellActivity: BaseSellActivity() {
 				delay(PRINT_DELAY)
 				
 				setSuccessfulPaymentResult(
-					transactionId = nfpViewModel.answerState.transactionId,
-					receipt = createCertReceipt(
-						nfpViewModel.answerState.transactionId,
+					authorisationId = nfpViewModel.getAnswerState().transactionId,
+					slipData = createCertReceipt(
+						nfpViewModel.getAnswerState().transactionId,
 						event.cardData.pan,
-						nfpViewModel.answerState.buyerData?.get(0),
+						nfpViewModel.getAnswerState().buyerData?.get(0),
 						nfpViewModel.currentBasket,
 						FiscalType.SELL
 					)
@@ -78,7 +74,7 @@ class SellActivity: BaseSellActivity() {
 		
 		setContentView(R.layout.activity_sell)
 		
-		messageFragment.setApplicationContext(this.applicationContext)
+		messageFragment.applicationContext = this.applicationContext
 		
 		//start task processing
 		lifecycleScope.launch {

@@ -43,7 +43,7 @@ class BasketItemsAdapter() :
             // Every row gets a warning text: the no-code message when the item has no code,
             // otherwise the non-soc message.
             binding.warningMsgItem.text =
-                if (basketItemViewModel.basketItem.isWithCode().not()) noCodeMsg else nonSocMsg
+                if (basketItemViewModel.basketItem.isWithCode.not()) noCodeMsg else nonSocMsg
             binding.setVariable(BR.basketItem, basketItemViewModel)
             // isItemClickable is fixed for the adapter, so a recycled holder never carries a
             // listener this adapter would not set.

@@ -68,7 +68,7 @@ class NspkBasketItemsPaybackAdapter() : RecyclerView.Adapter<NspkBasketItemsPayb
             if (availableCertAmountsForItems.keys.contains(code)) {
                 // The key check just above means the lookup finds a value. The map's values are
                 // non-null, so !! cannot fail here.
-                it.setAvailableCertAmounts(availableCertAmountsForItems[code]!!)
+                it.availableCertAmounts = availableCertAmountsForItems[code]!!
             }
         }
 

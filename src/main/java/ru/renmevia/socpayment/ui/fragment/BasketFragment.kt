@@ -62,7 +62,7 @@ class BasketFragment @JvmOverloads constructor(
      */
     private val onCancelClicked = View.OnClickListener {
         SendCancellationDialog(
-            onOkDialog = {
+            successCallBack = {
                 Log.d(TAG, "start_sending_cancellationRequest")
                 nfpViewModel.sendCancellationRequest()
             }
@@ -96,7 +96,7 @@ class BasketFragment @JvmOverloads constructor(
         // Recalculation runs once per fragment creation. It reads the basket and authorisation
         // state held by the activity-scoped NFPViewModel.
         val currentBasket = nfpViewModel.currentBasket
-        val authorisationState = nfpViewModel.answerState
+        val authorisationState = nfpViewModel.getAnswerState()
         basketViewModel.recalculateBasket(currentBasket, authorisationState)
     }
 

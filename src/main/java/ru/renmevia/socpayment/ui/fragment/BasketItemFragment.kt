@@ -76,7 +76,7 @@ class BasketItemFragment(
 
         // Saving is allowed only on SUM_OK. SUM_ERROR shows the split-sum message, and any other
         // failing status shows the general basket sum message.
-        basketItemViewModel.isAmountValid().observe(this) { status ->
+        basketItemViewModel.isAmountValid.observe(this) { status ->
             if (status != BasketItemViewModel.SplitStatus.SUM_OK) {
                 binding.saveBasketItemBtn.isEnabled = false
                 binding.errorMsgCnt.visibility = View.VISIBLE

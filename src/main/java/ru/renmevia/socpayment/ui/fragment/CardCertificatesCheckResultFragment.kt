@@ -105,8 +105,8 @@ class CardCertificatesCheckResultFragment : BaseFragment(R.layout.fragment_card_
         certificates.forEach {
             serviceGroupsList.add(
                 CertificateGroup(
-                    id = it.id.toString(),
-                    childList = listOf(it)
+                    title = it.id.toString(),
+                    items = listOf(it)
                 )
             )
             parentList.add(it)

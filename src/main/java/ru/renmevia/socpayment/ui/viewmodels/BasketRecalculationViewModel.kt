@@ -23,9 +23,9 @@ class BasketRecalculationViewModel : ViewModel() {
         when (viewId) {
             // The first edit zeroes the other two sums, and later edits keep them. Other view ids
             // are ignored.
-            R.id.certSumEditText -> _state.value = _state.value?.copy(certSum = value) ?: RecalculationState(value, 0.0, 0.0)
-            R.id.cardSumEditText -> _state.value = _state.value?.copy(cardSum = value) ?: RecalculationState(0.0, value, 0.0)
-            R.id.cashSumEditText -> _state.value = _state.value?.copy(cashSum = value) ?: RecalculationState(0.0, 0.0, value)
+            R.id.certSumEditText -> _state.value = _state.value?.copy(sumCert = value) ?: RecalculationState(value, 0.0, 0.0)
+            R.id.cardSumEditText -> _state.value = _state.value?.copy(sumCard = value) ?: RecalculationState(0.0, value, 0.0)
+            R.id.cashSumEditText -> _state.value = _state.value?.copy(sumCash = value) ?: RecalculationState(0.0, 0.0, value)
         }
     }
 

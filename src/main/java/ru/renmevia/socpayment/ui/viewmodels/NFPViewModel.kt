@@ -405,7 +405,7 @@ class NFPViewModel @Inject constructor(
             makeJob<CancellationState>(
                 {
                     val answer = nfpRepository.acceptCancellation(
-                        basket = Basket(emptyList(),databaseRepository.getAuthAmount()),
+                        basket = Basket(mutableListOf(),databaseRepository.getAuthAmount()),
                         uposResponse = currentUposResponse!!,
                         lastAuthorisationAnswer = getAnswerState().also { it.totalAmount = databaseRepository.getAuthAmount() },
                         settings = settings
@@ -484,7 +484,7 @@ class NFPViewModel @Inject constructor(
             )
             val settings = databaseRepository.getSettings()
             cancellationRequestRepository.saveCancellationRequest(
-                Basket(emptyList(), databaseRepository.getAuthAmount()),
+                Basket(mutableListOf(), databaseRepository.getAuthAmount()),
                 currentUposResponse!!,
                 getAnswerState(),
                 settings,
