@@ -407,7 +407,7 @@ class NFPViewModel @Inject constructor(
             makeJob<CancellationState>(
                 {
                     val answer = nfpRepository.acceptCancellation(
-                        basket = Basket(emptyList(),databaseRepository.getAuthAmount()),
+                        basket = Basket(mutableListOf(),databaseRepository.getAuthAmount()),
                         uposResponse = currentUposResponse!!,
                         lastAuthorisationAnswer = getAnswerState().also { it.totalAmount = databaseRepository.getAuthAmount() },
                         settings = settings
@@ -486,11 +486,11 @@ class NFPViewModel @Inject constructor(
             )
             val settings = databaseRepository.getSettings()
             cancellationRequestRepository.saveCancellationRequest(
-                Basket(emptyList(), databaseRepository.getAuthAmount()),
+                Basket(mutableListOf(), databaseRepository.getAuthAmount()),
                 currentUposResponse!!,
                 getAnswerState(),
                 settings,
-                getAnswerState().transactionDateTimeInXml?.millisecond
+                getAnswerState().transactionDateTimeInXml?.toGregorianCalendar()?.timeInMillis
             )
             sendEvent(
                 CancellationSavingFinishedAPIEvent

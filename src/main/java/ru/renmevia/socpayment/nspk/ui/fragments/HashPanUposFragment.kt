@@ -57,7 +57,7 @@ class HashPanUposFragment : Hilt_HashPanUposFragment(R.layout.fragment_sber_upos
                 // Waits 2000 ms with the loading screen shown, then either binds the service or,
                 // if it is already bound, sends the card-data command directly.
                 delay(RECONNECTION_DELAY)
-                if (!isServiceBound())
+                if (!isServiceBound)
                     bindUposService()
                 else showUposScreen()
             }

@@ -18,13 +18,12 @@ import java.lang.Object;
 import java.lang.Override;
 import java.lang.SuppressWarnings;
 import kotlinx.coroutines.CoroutineDispatcher;
-import ru.renmevia.socpayment.ui.fragment.BaseFragment;
 
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
  * class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_HashPanUposFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HashPanUposFragment extends BaseUposFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -35,16 +34,16 @@ public abstract class Hilt_HashPanUposFragment extends BaseFragment implements G
 
   private boolean injected = false;
 
+  Hilt_HashPanUposFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
   Hilt_HashPanUposFragment() {
     super();
   }
 
-  Hilt_HashPanUposFragment(int layoutId) {
-    super(layoutId);
-  }
-
-  Hilt_HashPanUposFragment(int layoutId, CoroutineDispatcher dispatcher) {
-    super(layoutId, dispatcher);
+  Hilt_HashPanUposFragment(int contentLayoutId, CoroutineDispatcher dispatcher) {
+    super(contentLayoutId, dispatcher);
   }
 
   @Override
