@@ -374,6 +374,11 @@ public class ErrorText {
         put("90005", new String[]{"Запись была изменена другим пользователем. Повторите запрос.", "Запись была изменена другим пользователем. Повторите запрос."});
     }};
 
+    // Texts for authorisation (AUTH) and cancellation (CNCL) responses. They start as copies of
+    // the confirmation table, whose codes are the NFP codes all three answers use.
+    static HashMap<String, String[]> authErrors = new HashMap<String, String[]>(confirmErrors);
+    static HashMap<String, String[]> cancelErrors = new HashMap<String, String[]>(confirmErrors);
+
     /**
      * Returns the stored text pair for a code within the table chosen by request type. There are
      * three possible results: the stored array itself, null when the code is not a key in that

@@ -148,7 +148,7 @@ public class AcceptorAuthorisationRequest extends SoapObject {
         // TtlAmt.
         for (BasketItem basketItem : basket.getBasketItems()) {
             SoapObject pdct = new SoapObject(NAMESPACE_MESSAGE, "Pdct");
-            pdct.addProperty(NAMESPACE_MESSAGE,"PdctCd", basketItem.getСode());
+            pdct.addProperty(NAMESPACE_MESSAGE,"PdctCd", basketItem.getCode());
             if(basketItem.getUnitPrice()!=null)
                 pdct.addProperty(NAMESPACE_MESSAGE,"UnitOfMeasr", basketItem.getUnits().value());
             // PdctQty is written only when a count is present.

@@ -1,0 +1,39 @@
+package iso.std.iso._20022.tech.xsd.caaa_006_001;
+
+public class KEKIdentifier1 {
+
+    protected byte[] derivtnId;
+    protected String keyId;
+    protected String keyVrsn;
+
+    public String getKeyId() {
+        return keyId;
+    }
+
+    public void setKeyId(String value) {
+        this.keyId = value;
+    }
+
+    /**
+     * Held as text, unlike the BigDecimal vrsn fields in this package.
+     */
+    public String getKeyVrsn() {
+        return keyVrsn;
+    }
+
+    public void setKeyVrsn(String value) {
+        this.keyVrsn = value;
+    }
+
+    /**
+     * Shared array reference: neither getter nor setter copies it.
+     */
+    public byte[] getDerivtnId() {
+        return derivtnId;
+    }
+
+    public void setDerivtnId(byte[] value) {
+        this.derivtnId = value;
+    }
+
+}

@@ -1,0 +1,15 @@
+package iso.std.iso._20022.tech.xsd.caaa_012_001;
+
+public enum AttributeType1Code {
+
+    ;
+
+    public String value() {
+        return name();
+    }
+
+    public static AttributeType1Code fromValue(String v) {
+        return valueOf(v);
+    }
+
+}
