@@ -234,6 +234,10 @@ public class BatchTransferState {
                 CardPaymentDataSet3 rjctdTx = new CardPaymentDataSet3();
                 ((CardPaymentDataSet2) obj).getRjctdTx().add(rjctdTx);
                 return rjctdTx;
+            case "TxRspn":
+                ResponseType1 txRspn = new ResponseType1();
+                ((CardPaymentDataSet3) obj).setTxRspn(txRspn);
+                return txRspn;
             case "SctyTrlr":
                 ContentInformationType1 sctyTrlr = new ContentInformationType1();
                 ((AcceptorBatchTransferResponseV01) obj).setSctyTrlr(sctyTrlr);
@@ -295,6 +299,12 @@ public class BatchTransferState {
                 return null;
             case "Rspn":
                 ((ResponseType1) obj).setRspn(Response1Code.fromValue(value));
+                return null;
+            case "RspnRsn":
+                ((ResponseType1) obj).setRspnRsn(value);
+                return null;
+            case "TxSeqCntr":
+                ((CardPaymentDataSet3) obj).setTxSeqCntr(value);
                 return null;
             case "RmvDataSet":
                 ((CardPaymentDataSet2) obj).setRmvDataSet(Boolean.parseBoolean(value));
