@@ -17,9 +17,6 @@ public class KEK1 {
         this.vrsn = value;
     }
 
-    /**
-     * Bean introspection derives the property name KEKId from these accessors, not kekId.
-     */
     public KEKIdentifier1 getKEKId() {
         return kekId;
     }
@@ -36,9 +33,6 @@ public class KEK1 {
         this.keyNcrptnAlgo = value;
     }
 
-    /**
-     * Returns the stored array, so callers share it with this object.
-     */
     public byte[] getNcrptdKey() {
         return ncrptdKey;
     }

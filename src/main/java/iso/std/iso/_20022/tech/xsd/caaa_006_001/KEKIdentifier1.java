@@ -14,9 +14,6 @@ public class KEKIdentifier1 {
         this.keyId = value;
     }
 
-    /**
-     * Held as text, unlike the BigDecimal vrsn fields in this package.
-     */
     public String getKeyVrsn() {
         return keyVrsn;
     }
@@ -25,9 +22,6 @@ public class KEKIdentifier1 {
         this.keyVrsn = value;
     }
 
-    /**
-     * Shared array reference: neither getter nor setter copies it.
-     */
     public byte[] getDerivtnId() {
         return derivtnId;
     }

@@ -9,9 +9,6 @@ public class KeyTransport1 {
     protected CertificateIdentifier1 rcptId;
     protected BigDecimal vrsn;
 
-    /**
-     * BigDecimal keeps scale, so 1 and 1.0 differ under equals but match under compareTo.
-     */
     public BigDecimal getVrsn() {
         return vrsn;
     }
@@ -36,9 +33,6 @@ public class KeyTransport1 {
         this.keyNcrptnAlgo = value;
     }
 
-    /**
-     * Returns the stored array. setNcrptdKey keeps the caller's array, so both share later writes.
-     */
     public byte[] getNcrptdKey() {
         return ncrptdKey;
     }

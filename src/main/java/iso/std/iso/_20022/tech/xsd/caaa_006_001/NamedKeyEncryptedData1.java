@@ -2,10 +2,6 @@ package iso.std.iso._20022.tech.xsd.caaa_006_001;
 
 import java.math.BigDecimal;
 
-/**
- * Names its key by the keyNm string instead of holding Recipient1Choice entries as EnvelopedData1
- * does.
- */
 public class NamedKeyEncryptedData1 {
 
     protected String keyNm;

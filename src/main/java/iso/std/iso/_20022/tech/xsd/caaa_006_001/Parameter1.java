@@ -4,9 +4,6 @@ public class Parameter1 {
 
     protected byte[] initlstnVctr;
 
-    /**
-     * Returns the stored array itself; no copy is made.
-     */
     public byte[] getInitlstnVctr() {
         return initlstnVctr;
     }

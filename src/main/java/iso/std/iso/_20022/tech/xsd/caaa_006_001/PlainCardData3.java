@@ -9,9 +9,6 @@ public class PlainCardData3 {
     protected String pan;
     protected XMLGregorianCalendar xpryDt;
 
-    /**
-     * Bean introspection names this property PAN, not pan, because of the accessor spelling.
-     */
     public String getPAN() {
         return pan;
     }
@@ -20,9 +17,6 @@ public class PlainCardData3 {
         this.pan = value;
     }
 
-    /**
-     * Kept as a String so leading zeros survive; for example, "01" stays two characters.
-     */
     public String getCardSeqNb() {
         return cardSeqNb;
     }

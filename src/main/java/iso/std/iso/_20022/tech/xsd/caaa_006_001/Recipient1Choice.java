@@ -1,8 +1,5 @@
 package iso.std.iso._20022.tech.xsd.caaa_006_001;
 
-/**
- * The two setters are independent, so nothing stops kek and keyTrnsprt from being set together.
- */
 public class Recipient1Choice {
 
     protected KEK1 kek;

@@ -13,9 +13,6 @@ public class RelativeDistinguishedName1 {
         this.attrTp = value;
     }
 
-    /**
-     * Free text; setAttrVal does not check the value against attrTp.
-     */
     public String getAttrVal() {
         return attrVal;
     }

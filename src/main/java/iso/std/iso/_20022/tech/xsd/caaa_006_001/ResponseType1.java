@@ -17,9 +17,6 @@ public class ResponseType1 {
         return rspnRsn;
     }
 
-    /**
-     * Set independently of rspn, with no check linking the two values.
-     */
     public void setRspnRsn(String value) {
         this.rspnRsn = value;
     }

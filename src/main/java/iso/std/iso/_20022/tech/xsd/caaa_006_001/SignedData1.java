@@ -4,10 +4,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * All three list getters create their list on first call and return the live field. There are no
- * list setters.
- */
 public class SignedData1 {
 
     protected List<byte[]> cert;
@@ -39,9 +35,6 @@ public class SignedData1 {
         this.ncpsltdCntt = value;
     }
 
-    /**
-     * Elements are byte arrays, so contains, indexOf and remove match by reference, not content.
-     */
     public List<byte[]> getCert() {
         if (cert == null) {
             cert = new ArrayList<>();

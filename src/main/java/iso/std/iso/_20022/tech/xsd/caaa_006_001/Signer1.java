@@ -2,10 +2,6 @@ package iso.std.iso._20022.tech.xsd.caaa_006_001;
 
 import java.math.BigDecimal;
 
-/**
- * Holds two AlgorithmIdentification1 fields, dgstAlgo and sgntrAlgo. They share a type, so mixing
- * up their setters compiles.
- */
 public class Signer1 {
 
     protected AlgorithmIdentification1 dgstAlgo;
@@ -46,10 +42,6 @@ public class Signer1 {
         this.sgntrAlgo = value;
     }
 
-    /**
-     * Returns the stored array. setSgntr keeps the caller's array, so both sides share later
-     * writes.
-     */
     public byte[] getSgntr() {
         return sgntr;
     }

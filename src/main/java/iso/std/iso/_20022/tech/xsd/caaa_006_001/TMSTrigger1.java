@@ -8,9 +8,6 @@ public class TMSTrigger1 {
     protected TMSContactLevel1Code tmsCtctLvl;
     protected String tmsId;
 
-    /**
-     * Bean introspection derives property names such as TMSCtctLvl from these accessors.
-     */
     public TMSContactLevel1Code getTMSCtctLvl() {
         return tmsCtctLvl;
     }
@@ -27,9 +24,6 @@ public class TMSTrigger1 {
         this.tmsId = value;
     }
 
-    /**
-     * Returns the stored mutable calendar, so changes by the caller alter this trigger.
-     */
     public XMLGregorianCalendar getTMSCtctDtTm() {
         return tmsCtctDtTm;
     }

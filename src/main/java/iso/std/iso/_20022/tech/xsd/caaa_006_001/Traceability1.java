@@ -2,10 +2,6 @@ package iso.std.iso._20022.tech.xsd.caaa_006_001;
 
 import javax.xml.datatype.XMLGregorianCalendar;
 
-/**
- * tracDtTmIn and tracDtTmOut are set independently, and nothing here checks that out comes after
- * in.
- */
 public class Traceability1 {
 
     protected GenericIdentification31 rlayId;
@@ -20,9 +16,6 @@ public class Traceability1 {
         this.rlayId = value;
     }
 
-    /**
-     * Calendars are mutable and are stored and returned by reference.
-     */
     public XMLGregorianCalendar getTracDtTmIn() {
         return tracDtTmIn;
     }

@@ -7,9 +7,6 @@ public class TransactionIdentifier1 {
     protected XMLGregorianCalendar txDtTm;
     protected String txRef;
 
-    /**
-     * Returns the stored mutable calendar, so edits by the caller change this transaction.
-     */
     public XMLGregorianCalendar getTxDtTm() {
         return txDtTm;
     }

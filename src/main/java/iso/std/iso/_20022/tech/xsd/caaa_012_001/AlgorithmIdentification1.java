@@ -1,8 +1,5 @@
 package iso.std.iso._20022.tech.xsd.caaa_012_001;
 
-/**
- * Pairs an algorithm code with its parameters. Either field may be null.
- */
 public class AlgorithmIdentification1 {
 
     protected Algorithm1Code algo;

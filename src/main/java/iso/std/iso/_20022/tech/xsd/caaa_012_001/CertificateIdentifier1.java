@@ -1,8 +1,5 @@
 package iso.std.iso._20022.tech.xsd.caaa_012_001;
 
-/**
- * Wraps a single issuer-and-serial-number value, which may be null.
- */
 public class CertificateIdentifier1 {
 
     protected IssuerAndSerialNumber1 issrAndSrlNb;

@@ -7,9 +7,6 @@ public class CertificateIssuer1 {
 
     protected List<RelativeDistinguishedName1> rltvDstngshdNm;
 
-    /**
-     * Never returns null: the list is created on first call and edited in place.
-     */
     public List<RelativeDistinguishedName1> getRltvDstngshdNm() {
         if (rltvDstngshdNm == null) {
             rltvDstngshdNm = new ArrayList<>();

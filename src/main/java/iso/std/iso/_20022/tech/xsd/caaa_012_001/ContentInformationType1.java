@@ -1,10 +1,5 @@
 package iso.std.iso._20022.tech.xsd.caaa_012_001;
 
-/**
- * Holds a type code plus six optional payload fields. The setters are independent: setting one
- * payload leaves the others as they were, so more than one can be non-null at once. Nothing here
- * ties cnttTp to which payload is set.
- */
 public class ContentInformationType1 {
 
     protected AuthenticatedData1 authntcdData;
