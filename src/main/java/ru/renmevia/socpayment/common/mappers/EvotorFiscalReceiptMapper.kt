@@ -16,10 +16,10 @@ object EvotorFiscalReceiptMapper: Mapper<FiscalReceipt, EvotorFiscalData>
     // Example: a fiscal storage number of 0 gives a random value from "0" to "99", different on
     // each call.
     EvotorFiscalData(
-      fiscalStorageNumber = "$fiscalStorageNumber".takeUnless { it == NULL_FN } ?: Random.nextInt(100).toString(),
-      documentNumber = "$documentNumber".takeUnless { it == NULL_FN } ?: Random.nextInt(100).toString(),
-      fiscalIdentifier =  "$fiscalIdentifier".takeUnless { it == NULL_FN } ?: Random.nextInt(100).toString(),
-      fiscalType = when (settlementType)
+      fn = "$fiscalStorageNumber".takeUnless { it == NULL_FN } ?: Random.nextInt(100).toString(),
+      fd = "$documentNumber".takeUnless { it == NULL_FN } ?: Random.nextInt(100).toString(),
+      fp =  "$fiscalIdentifier".takeUnless { it == NULL_FN } ?: Random.nextInt(100).toString(),
+      type = when (settlementType)
       {
         SettlementType.INCOME -> FiscalType.SELL
         SettlementType.OUTCOME -> FiscalType.PAYBACK
