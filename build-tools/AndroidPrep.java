@@ -175,9 +175,46 @@ public class AndroidPrep {
                 Path dst = classes.resolve(e.getName()).normalize();
                 if (!dst.startsWith(classes)) continue;
                 Files.createDirectories(dst.getParent());
-                Files.copy(in, dst, StandardCopyOption.REPLACE_EXISTING);
+                byte[] bytes = in.readAllBytes();
+                Files.write(dst, e.getName().endsWith(".class") ? jetify(bytes) : bytes);
             }
         }
+    }
+
+    /** Support-library classes an AAR may still name, and their androidx names (what Jetifier does for them). */
+    static final Map<String, String> SUPPORT_TO_ANDROIDX = Map.of(
+            "android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");
+
+    /** Rewrites the support-library names in a class file's constant pool to their androidx names. */
+    static byte[] jetify(byte[] bytes) throws IOException {
+        if (!new String(bytes, StandardCharsets.ISO_8859_1).contains("android/support/")) return bytes;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            if (tag == 1) {
+                String s = in.readUTF();
+                for (Map.Entry<String, String> m : SUPPORT_TO_ANDROIDX.entrySet()) s = s.replace(m.getKey(), m.getValue());
+                out.writeUTF(s);
+                continue;
+            }
+            int size = switch (tag) {
+                case 7, 8, 16, 19, 20 -> 2;
+                case 15 -> 3;
+                case 5, 6 -> 8;
+                default -> 4;
+            };
+            out.write(in.readNBytes(size));
+            if (tag == 5 || tag == 6) i++;
+        }
+        in.transferTo(out);
+        return buf.toByteArray();
     }
 
     static Set<String> frameworkAttrs(Path framework) throws Exception {
