@@ -23,7 +23,7 @@ import ru.renmevia.socpayment.datasource.NfpDataSource
 import ru.renmevia.socpayment.datasource.TransactionExchangeIdGenerator
 
 @AndroidEntryPoint
-class CancellationService : Service() {
+class CancellationService : Hilt_CancellationService() {
 
     // Handler that receives messages from the thread
     private inner class ServiceHandler(looper: Looper) : Handler(looper) {
@@ -147,7 +147,7 @@ class CancellationService : Service() {
 
     internal fun isOldRequest(request: SavedModels): Boolean {
         val currentDateTime = XmlGCUtil.StringToXmlGC(XmlGCUtil.getCurrentCGDate())
-        val currentDateMillis = currentDateTime.millisecond
+        val currentDateMillis = currentDateTime.toGregorianCalendar().timeInMillis
         val savedRequestDateMillis = request.millis!!
 
         // An age of exactly one day counts as old.

@@ -3,6 +3,7 @@ package ru.renmevia.socpayment.ui.viewmodels
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
 import kotlin.concurrent.withLock
@@ -27,6 +28,7 @@ import ru.renmevia.socpayment.repositories.NfpRepository
 import ru.renmevia.socpayment.utils.ERRORS
 import ru.renmevia.socpayment.utils.mapError
 
+@HiltViewModel
 class NFPViewModel @Inject constructor(
     private val evotorRepository: EvotorRepository,
     private val databaseRepository: DatabaseRepository,
@@ -405,7 +407,7 @@ class NFPViewModel @Inject constructor(
             makeJob<CancellationState>(
                 {
                     val answer = nfpRepository.acceptCancellation(
-                        basket = Basket(emptyList(),databaseRepository.getAuthAmount()),
+                        basket = Basket(mutableListOf(),databaseRepository.getAuthAmount()),
                         uposResponse = currentUposResponse!!,
                         lastAuthorisationAnswer = getAnswerState().also { it.totalAmount = databaseRepository.getAuthAmount() },
                         settings = settings
@@ -484,11 +486,11 @@ class NFPViewModel @Inject constructor(
             )
             val settings = databaseRepository.getSettings()
             cancellationRequestRepository.saveCancellationRequest(
-                Basket(emptyList(), databaseRepository.getAuthAmount()),
+                Basket(mutableListOf(), databaseRepository.getAuthAmount()),
                 currentUposResponse!!,
                 getAnswerState(),
                 settings,
-                getAnswerState().transactionDateTimeInXml?.millisecond
+                getAnswerState().transactionDateTimeInXml?.toGregorianCalendar()?.timeInMillis
             )
             sendEvent(
                 CancellationSavingFinishedAPIEvent
