@@ -1,0 +1,108 @@
+package ru.renmevia.socpayment.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ru.renmevia.socpayment.R;
+
+public class NspkFragmentSplitSellBindingImpl extends NspkFragmentSplitSellBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.basketToolbar, 1);
+        sViewsWithIds.put(R.id.startGuideline, 2);
+        sViewsWithIds.put(R.id.endGuideline, 3);
+        sViewsWithIds.put(R.id.imageIV, 4);
+        sViewsWithIds.put(R.id.messageTV, 5);
+        sViewsWithIds.put(R.id.amountTV, 6);
+        sViewsWithIds.put(R.id.amountCardTV, 7);
+        sViewsWithIds.put(R.id.amountCashTV, 8);
+        sViewsWithIds.put(R.id.basketPayCert, 9);
+        sViewsWithIds.put(R.id.basketPayCash, 10);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public NspkFragmentSplitSellBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private NspkFragmentSplitSellBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (com.google.android.material.button.MaterialButton) bindings[10]
+            , (com.google.android.material.button.MaterialButton) bindings[9]
+            , (ru.renmevia.socpayment.ui.views.StatusToolbar) bindings[1]
+            , (androidx.constraintlayout.widget.Guideline) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.constraintlayout.widget.Guideline) bindings[2]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}
