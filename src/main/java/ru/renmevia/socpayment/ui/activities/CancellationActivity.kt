@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.viewbinding.library.activity.ActivityViewBindingDelegate
 import ru.evotor.framework.core.IntegrationAppCompatActivity
+import ru.evotor.framework.core.action.event.receipt.payment.combined.result.PaymentDelegatorCanceledAllEventResult
 import ru.evotor.framework.core.action.event.receipt.payment.system.result.PaymentSystemPaymentOkResult
 import ru.renmevia.socpayment.PaymentService
 import ru.renmevia.socpayment.R
@@ -26,7 +27,9 @@ class CancellationActivity : IntegrationAppCompatActivity() {
         binding.nextBtn.setOnClickListener {
             // Success is reported with an empty RRN and an empty slip. Only the info text differs
             // per event.
-            setIntegrationResult(PaymentSystemPaymentOkResult(EMPTY_STRING, ArrayList(), getInfoTextByEvent(eventType)))
+            // The combined payback's processor takes a delegator result
+            if (eventType == PaymentService.EventType.PAYBACK_COMBO.value) setIntegrationResult(PaymentDelegatorCanceledAllEventResult(null))
+            else setIntegrationResult(PaymentSystemPaymentOkResult(EMPTY_STRING, ArrayList(), getInfoTextByEvent(eventType)))
 
             finish()
         }
@@ -41,7 +44,7 @@ class CancellationActivity : IntegrationAppCompatActivity() {
     private fun getInfoTextByEvent(eventType: String?): String {
         return when(eventType){
             PaymentService.EventType.SELL_CANCEL.value -> getString(R.string.cancel_sell_event)
-            PaymentService.EventType.PAYBACK.value -> getString(R.string.payback_event)
+            PaymentService.EventType.PAYBACK.value, PaymentService.EventType.PAYBACK_COMBO.value -> getString(R.string.payback_event)
             PaymentService.EventType.PAYBACK_CANCEL.value -> getString(R.string.payback_cancel_event)
             else -> getString(R.string.cancel_sell_event)
         }
@@ -53,7 +56,7 @@ class CancellationActivity : IntegrationAppCompatActivity() {
     private fun getMessageByEvent(eventType: String?): String {
         return when(eventType){
             PaymentService.EventType.SELL_CANCEL.value -> getString(R.string.cancel_sell_msg_event)
-            PaymentService.EventType.PAYBACK.value -> getString(R.string.payback_msg_event)
+            PaymentService.EventType.PAYBACK.value, PaymentService.EventType.PAYBACK_COMBO.value -> getString(R.string.payback_msg_event)
             PaymentService.EventType.PAYBACK_CANCEL.value -> getString(R.string.payback_cancel_msg_event)
             else -> getString(R.string.cancel_sell_msg_event)
         }

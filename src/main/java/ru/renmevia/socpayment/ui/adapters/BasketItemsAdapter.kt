@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.renmevia.socpayment.BR
 import ru.renmevia.socpayment.R
 import ru.renmevia.socpayment.databinding.BasketItemBinding
+import ru.renmevia.socpayment.nspk.ui.viewmodels.NspkBasketItemViewModel
 import ru.renmevia.socpayment.ui.fragment.BasketItemFragment
 import ru.renmevia.socpayment.ui.viewmodels.BasketItemViewModel
 
@@ -44,7 +45,8 @@ class BasketItemsAdapter() :
             // otherwise the non-soc message.
             binding.warningMsgItem.text =
                 if (basketItemViewModel.basketItem.isWithCode.not()) noCodeMsg else nonSocMsg
-            binding.setVariable(BR.basketItem, basketItemViewModel)
+            // basket_item's binding takes an NspkBasketItemViewModel under BR.basketItemViewModel
+            binding.setVariable(BR.basketItemViewModel, NspkBasketItemViewModel(basketItemViewModel.application).apply { basketItem = basketItemViewModel.basketItem })
             // isItemClickable is fixed for the adapter, so a recycled holder never carries a
             // listener this adapter would not set.
             if (isItemClickable) {

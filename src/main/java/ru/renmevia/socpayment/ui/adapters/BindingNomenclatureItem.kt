@@ -41,7 +41,7 @@ class BindingNomenclatureItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): NomenclatureItemBinding = NomenclatureItemBinding.inflate(
         inflater,
         parent,

@@ -31,7 +31,7 @@ class NspkBasketItemsAdapter () :
         this.isItemClickable = isItemClickable
     }
 
-    inner class BasketItemViewHolder(private val binding: BasketItemBinding) : ViewHolder(binding.root){
+    inner class BasketItemViewHolder(private val binding: BasketItemBinding) : RecyclerView.ViewHolder(binding.root){
         fun bind(nspkBasketItemViewModel: NspkBasketItemViewModel){
             val nonSocItemMsg = binding.root.resources.getString(R.string.non_soc_item)
             val noCodeItemMsg = binding.root.resources.getString(R.string.no_code_item)

@@ -24,7 +24,7 @@ class SettingsAdapter(
     val onClick: (SettingItemViewModel<*>) -> Unit
 ) : RecyclerView.Adapter<SettingsAdapter.SettingItemViewHolder>() {
 
-    inner class SettingItemViewHolder(private val binding: SettingItemBinding): ViewHolder(binding.root) {
+    inner class SettingItemViewHolder(private val binding: SettingItemBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(settingViewModel: SettingItemViewModel<*>){
 
             // The first matching branch wins, so a subclass of an earlier type takes that branch.
@@ -41,7 +41,7 @@ class SettingsAdapter(
 
         private fun bindStringSettings(settingViewModel: StringSettingItemViewModel) {
             binding.settingTitle.text = settingViewModel.settingTitle
-            binding.settingValue.text = settingViewModel.getCurrentValue()
+            binding.settingValue.text = settingViewModel.currentValue
             // Both value views get explicit visibility on every bind because one holder is reused
             // across setting types.
             binding.settingValue.visibility = View.VISIBLE

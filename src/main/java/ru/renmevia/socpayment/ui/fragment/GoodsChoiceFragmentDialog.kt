@@ -138,7 +138,7 @@ class GoodsChoiceFragmentDialog(
                         return false
 
                     itemAdapter.filter(newText)
-                    itemAdapter.itemFilter.setFilterPredicate {
+                    itemAdapter.itemFilter.filterPredicate = {
                             item, constraint ->
                         var isFiltered = false
 
@@ -148,7 +148,7 @@ class GoodsChoiceFragmentDialog(
                             if (item.title.contains(it, true)) isFiltered = true
                         }
 
-                        return@setFilterPredicate isFiltered
+                        isFiltered
                     }
 
                     return false

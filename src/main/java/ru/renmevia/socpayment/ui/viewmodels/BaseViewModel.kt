@@ -89,7 +89,7 @@ abstract class BaseViewModel(private val application: Application) : ViewModel()
 
             when (answer) {
                 is Answer.Success -> {
-                    onAnswer(answer.data)
+                    onAnswer(answer.data as T)
                 }
 
                 is Answer.Error -> {

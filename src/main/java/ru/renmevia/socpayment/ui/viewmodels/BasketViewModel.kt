@@ -56,7 +56,7 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
                 authBasket.blackListItems.add(blItem)
             } else {
                 val blItem = item.copy()
-                blItem.inWhiteList = true
+                blItem.isInWhiteList = true
                 authBasket.basketItems.add(blItem)
             }
         }
@@ -90,13 +90,13 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
         // Any other result leaves authorised at its default.
         when (authorisationState.transactionResult) {
             TransactionResult.APPR -> {
-                authBasket.authorised = true
+                authBasket.isAuthorised = true
             }
 
             TransactionResult.DECL,
             TransactionResult.TECH,
             TransactionResult.PART -> {
-                authBasket.authorised = false
+                authBasket.isAuthorised = false
             }
 
             else -> {}
@@ -195,7 +195,7 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
                 }
                 sendEvent(LastAuthCancellationErrorApiEvent(msg))
             } else {
-                val uposResponse = UposResponse(pan = lastHash)
+                val uposResponse = UposResponse(hash = lastHash)
                 val settings = databaseRepository.getSettings()
                 // The cancellation carries the current items but the stored authorised amount as
                 // its total.
@@ -204,11 +204,11 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
                     totalAmount = authAmount
                 )
                 makeJob(
-                    task = {
+                    job = {
                         successfulAuthorisation.totalAmount = authAmount
                         nfpRepository.acceptCancellation(cancellation, uposResponse, successfulAuthorisation, settings)
                     },
-                    onSuccess = { cancellationResult ->
+                    onAnswer = { cancellationResult ->
                         if (cancellationResult.transactionResult == TransactionResult.APPR) {
                             Log.d(TAG, "Authorisation has been canceled")
                             // After an approved cancellation, the in-memory state is cleared and
@@ -257,29 +257,27 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
             }
             sendEvent(ReAuthRequestFailEvent(msg))
         } else {
-            val uposResponse = UposResponse(pan = lastHash)
+            val uposResponse = UposResponse(hash = lastHash)
             // Only items with a non-zero certificate share, as judged by neq, are sent. The
             // request total is the sum of those shares.
             val basketCopy = basket.basketItems.filter {
-                neq(
-                    it.amountAuth, 0.0
-                )
+                it.amountAuth neq 0.0
             }
             val totalAuthorisedAmount = basketCopy.sumOf { it.amountAuth }
             val basketToAuthorise = Basket(
-                basketItems = basketCopy.map { it.copy(amountAuth = it.amountAuth) },
+                basketItems = basketCopy.map { it.copy(amountAuth = it.amountAuth) }.toMutableList(),
                 totalAmount = totalAuthorisedAmount
             )
             val settings = databaseRepository.getSettings()
             makeJob(
-                task = {
+                job = {
                     nfpRepository.acceptAuth(
                         basketToAuthorise,
                         uposResponse,
                         settings
                     )
                 },
-                onSuccess = { authStateAnswer ->
+                onAnswer = { authStateAnswer ->
                     if (authStateAnswer.transactionResult == TransactionResult.APPR) {
                         // Only an approved answer replaces the current state and is saved,
                         // together with its total amount.

@@ -67,7 +67,7 @@ class CardCertificatesCheckResultViewModel @Inject constructor(
                 is Answer.Success -> {
                     cardCertificatesCheckResultState.emit(
                         CardCertificatesCheckResultState.Success(
-                            result.data.toCertificateItemList()
+                            result.data.orEmpty().toCertificateItemList()
                         )
                     )
                 }
@@ -79,7 +79,7 @@ class CardCertificatesCheckResultViewModel @Inject constructor(
 
     /**
      * Produces one CertificateItem per certificate in the same order, mapping the nested tru list
-     * into trus.
+     * into truList.
      */
     private fun List<CertificateListCertificate>.toCertificateItemList(): List<CertificateItem> {
         return this.map { certificate ->
@@ -90,18 +90,15 @@ class CardCertificatesCheckResultViewModel @Inject constructor(
                 balanceCount = certificate.balanceCount,
                 balanceMoney = certificate.balanceMoney,
                 limitMoney = certificate.limitMoney,
-                trus = certificate.tru.toTruItemList()
+                truList = certificate.tru.toTruItemList()
             )
         }
     }
 
-    /**
-     * The truCode value becomes the item id.
-     */
     private fun List<CertificateListTru>.toTruItemList(): List<TruItem> {
         return this.map { tru ->
             TruItem(
-                id = tru.truCode,
+                truCode = tru.truCode,
                 balanceCount = tru.balanceCount,
                 balanceMoney = tru.balanceMoney,
                 limitMoney = tru.limitMoney

@@ -180,7 +180,7 @@ class NFPViewModel @Inject constructor(
     private fun setNoCodeProducts(basket: Basket): List<Unit> {
         // Items with a blank code are marked in place. The returned list holds only Unit values.
         return basket.basketItems.filter { it.code.isBlank() }.map {
-            it.withCode = false
+            it.isWithCode = false
         }
     }
 
@@ -226,7 +226,7 @@ class NFPViewModel @Inject constructor(
         makeJob<AuthorisationState>(
             ::startAuth,
             ::endAuth,
-            errorFunction = {
+            onError = {
                 sendEvent(
                     BasketAuthErrorAPIEvent(
                         getResource(R.string.error_no_server_title, ""),
@@ -270,14 +270,14 @@ class NFPViewModel @Inject constructor(
                 {
                     nfpRepository.acceptBatchTransfer(
                         basket = currentBasket,
-                        uposResponse = currentUposResponse!!,
-                        lastAuthorisationAnswer = getAnswerState().also { it.totalAmount  = purchaseAmount},
+                        cardData = currentUposResponse!!,
+                        auth = getAnswerState().also { it.totalAmount  = purchaseAmount},
                         settings = settings
                     )
                 },
                 {
                     // Any result other than APPR gets the generic problem description.
-                    // errorFunction's argument is shown as the description.
+                    // onError's argument is shown as the description.
                     if (it.transactionResult == TransactionResult.APPR) {
                         sendEvent(
                             BatchRequestFinishedAPIEvent(
@@ -295,7 +295,7 @@ class NFPViewModel @Inject constructor(
                         )
                     }
                 },
-                startFunction = {
+                onStart = {
                     sendEvent(
                         BatchRequestStartedAPIEvent(
                             getResource(R.string.payment_progress_title, ""),
@@ -303,7 +303,7 @@ class NFPViewModel @Inject constructor(
                         )
                     )
                 },
-                errorFunction = {
+                onError = {
                     sendEvent(
                         BatchRequestErrorAPIEvent(
                             getResource(R.string.error_confirm_title, ""),
@@ -406,8 +406,8 @@ class NFPViewModel @Inject constructor(
                 {
                     val answer = nfpRepository.acceptCancellation(
                         basket = Basket(mutableListOf(),databaseRepository.getAuthAmount()),
-                        uposResponse = currentUposResponse!!,
-                        lastAuthorisationAnswer = getAnswerState().also { it.totalAmount = databaseRepository.getAuthAmount() },
+                        cardData = currentUposResponse!!,
+                        auth = getAnswerState().also { it.totalAmount = databaseRepository.getAuthAmount() },
                         settings = settings
                     )
                     Log.d(TAG,"_cancellation_sent_ for money="+databaseRepository.getAuthAmount() )
@@ -418,7 +418,7 @@ class NFPViewModel @Inject constructor(
                         sendEvent(
                             CancellationFinishedAPIEvent(
                                 it,
-                                uposResponse = currentUposResponse!!
+                                cardData = currentUposResponse!!
                             )
                         )
                         // The stored authorisation is removed only after an approved cancellation.
@@ -434,7 +434,7 @@ class NFPViewModel @Inject constructor(
                         )
                     }
                 },
-                startFunction = {
+                onStart = {
                     sendEvent(
                         CancellationStartedAPIEvent(
                             getResource(R.string.payment_progress_title, ""),
@@ -442,7 +442,7 @@ class NFPViewModel @Inject constructor(
                         )
                     )
                 },
-                errorFunction = {
+                onError = {
                     sendEvent(
                         CancellationErrorAPIEvent(
                             getResource(R.string.error_cancellation_message, ""),
