@@ -82,9 +82,9 @@ class NspkCompletePaybackActivity: Hilt_NspkCompletePaybackActivity() {
                     return
                 }
 
-                val slipDataJson = extrasJson["PAYBACK_RECEIPT_TEXT"] as String
-                // Slip lines are stored in list string form: [line1, line2, ...]
-                val slipData = slipDataJson.removeSurrounding("[", "]").split(", ")
+                // Slip lines are stored as a JSON array, one string per line
+                val slipDataJson = extrasJson.getJSONArray("PAYBACK_RECEIPT_TEXT")
+                val slipData = List(slipDataJson.length()) { slipDataJson.getString(it) }
 
                 // Runs on lifecycleScope, so if the activity is destroyed before the delay ends,
                 // no result is set.

@@ -9,8 +9,10 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.json.JSONArray
 import org.json.JSONObject
 import ru.evotor.framework.core.action.event.receipt.changes.receipt.SetExtra
+import ru.evotor.framework.core.action.event.receipt.payment.combined.result.PaymentDelegatorCanceledAllEventResult
 import ru.evotor.framework.core.action.event.receipt.payment.combined.result.PaymentDelegatorSelectedEventResult
 import ru.evotor.framework.core.action.event.receipt.payment.system.result.PaymentSystemPaymentErrorResult
 import ru.renmevia.socpayment.PaymentService
@@ -181,8 +183,9 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
                     // The success message stays on screen for PRINT_DELAY (2 s) before the result
                     // is sent and the activity closes.
                     delay(PRINT_DELAY)
-                    val paymentResult = PaymentDelegatorSelectedEventResult(cashPaybackPurpose, null)
-                    setIntegrationResult(paymentResult)
+                    // A payment-system payback takes a payment-system result: it declines with the cash to hand out
+                    if (isComboPayback) setIntegrationResult(PaymentDelegatorSelectedEventResult(cashPaybackPurpose, null))
+                    else setIntegrationResult(PaymentSystemPaymentErrorResult(getString(R.string.cash_payback_description, cashAmountRemainToBePaid)))
                     finish()
                 }
             }
@@ -195,7 +198,7 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
                         TAG,
                         "Could not get current basket to refund. Basket is null for receipt uuid: $evotorReceiptId"
                     )
-                    setErrorIntegrationResult(resources.getString(R.string.error_internal_title))
+                    successCallbackBackDialog(resources.getString(R.string.error_internal_title))
                     return
                 }
 
@@ -262,7 +265,7 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
             return receiptUuid
         } ?: run {
             Log.e(TAG, "Could not get receipt id from evotor. Set error result")
-            setErrorIntegrationResult(resources.getString(R.string.error_internal_title))
+            successCallbackBackDialog(resources.getString(R.string.error_internal_title))
             return ""
         }
     }
@@ -502,7 +505,7 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
                             val authorisationId = currentRefundBasketId ?: currentRefundingBasket.basketId!!
                             cBundle.put(IS_COMBO_PAYBACK, true)
                             cBundle.put(PAYBACK_BASKET_ID, authorisationId)
-                            cBundle.put(PAYBACK_RECEIPT_TEXT, getPaybackReceiptText(authorisationId))
+                            cBundle.put(PAYBACK_RECEIPT_TEXT, JSONArray(getPaybackReceiptText(authorisationId)))
                             cBundle.put(PAYBACK_ORIGINAL_RRN, rrn)
                             val setExtra = SetExtra(cBundle)
                             val paymentResult = PaymentDelegatorSelectedEventResult(certPaybackPurpose, setExtra)
@@ -613,11 +616,12 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
         return Basket(certItems.toMutableList(), totalAmount)
     }
 
-    private fun successCallbackBackDialog() {
+    private fun successCallbackBackDialog(msg: String = getString(R.string.payback_cancel_event)) {
         // Cancelling is reported to Evotor as a payment error with the cancel text, not as a
         // silent close.
-        val errorResult = PaymentSystemPaymentErrorResult(getString(R.string.payback_cancel_event))
-        setIntegrationResult(errorResult)
+        val errorResult = PaymentSystemPaymentErrorResult(msg)
+        // The combined payback's delegator takes a delegator result
+        if (isComboPayback) setIntegrationResult(PaymentDelegatorCanceledAllEventResult(null)) else setIntegrationResult(errorResult)
         finish()
     }
 
