@@ -40,7 +40,7 @@ class EchoSettingsScreenFragmentDialog(private val settingViewModel: EchoSetting
                     resources.getString(R.string.error_network_check_title),
                     resources.getString(R.string.error_network_title)
                 )
-            } else if (answer is Answer.Success && !answer.data) {
+            } else if (answer is Answer.Success && answer.data == false) {
                 setError(
                     resources.getString(R.string.error_network_check_title),
                     resources.getString(R.string.error_nspk_title)

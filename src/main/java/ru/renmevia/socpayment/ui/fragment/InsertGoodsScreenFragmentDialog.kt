@@ -116,7 +116,7 @@ class InsertGoodsScreenFragmentDialog(private val settingViewModel: InsertGoodsS
             withContext(Dispatchers.Main) {
                 // A Success whose data is false also counts as a failure, but only an Error
                 // carries a message to show as the description.
-                if (result is Answer.Error || result is Answer.Success && !result.data) {
+                if (result is Answer.Error || result is Answer.Success && result.data == false) {
                     setError(getString(R.string.insert_goods_error), (result as? Answer.Error)?.error?.message)
                 } else
                     setSuccess()

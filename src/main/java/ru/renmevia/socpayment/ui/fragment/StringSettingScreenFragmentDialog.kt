@@ -32,7 +32,7 @@ class StringSettingScreenFragmentDialog(private val settingViewModel: StringSett
 
         // The save button stays disabled while the current value is invalid. This fragment, not
         // its view, is the lifecycle owner.
-        settingViewModel.isValid().observe(this) {
+        settingViewModel.isValid.observe(this) {
             binding.saveSettingsBtn.isEnabled = it
         }
     }

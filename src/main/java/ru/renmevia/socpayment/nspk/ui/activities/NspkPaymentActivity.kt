@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import ru.evotor.framework.core.action.event.receipt.payment.combined.result.PaymentDelegatorCanceledAllEventResult
 import ru.evotor.framework.core.action.event.receipt.payment.combined.result.PaymentDelegatorSelectedEventResult
@@ -161,16 +162,16 @@ class NspkPaymentActivity : Hilt_NspkPaymentActivity() {
         val (amountCashTotal, amountCertTotal, amountCardTotal) =
             Triple(authBasket.totalCash(), authBasket.totalCert(), authBasket.totalCard())
         Log.d(TAG, "prevReceiptId is $prevReceiptId")
-        // The database write is launched and not awaited. The remain amounts are saved and
-        // navigation happens before prevReceiptId is set by the insert.
+        // The database write completes before the split screen, so the sale's later steps read
+        // this receipt as the last one.
         if (prevReceiptId == null)
-            scope.launch {
+            runBlocking(Dispatchers.IO) {
                 withContext(handler) {
                     saveFiscalReceiptAndItems(authBasket)
                 }
             }
         else
-            scope.launch {
+            runBlocking(Dispatchers.IO) {
                 withContext(handler) {
                     updateFiscalReceiptAndItems(authBasket)
                 }
