@@ -15,7 +15,7 @@ import ru.renmevia.socpayment.network.dto.cancel.AcceptorCancellationRequestInne
 import ru.renmevia.socpayment.network.dto.cancel.AcceptorCancellationResponse
 import ru.renmevia.socpayment.network.dto.cancel.CancellationRequestContext
 import ru.renmevia.socpayment.network.dto.cancel.CancellationTransaction
-import ru.renmevia.socpayment.network.dto.cancel.OriginalTransaction
+import ru.renmevia.socpayment.network.dto.batch.OriginalTransaction
 
 object CancellationMapper
 {

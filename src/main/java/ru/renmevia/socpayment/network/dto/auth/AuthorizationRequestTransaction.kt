@@ -1,0 +1,3 @@
+package ru.renmevia.socpayment.network.dto.auth
+
+data class AuthorizationRequestTransaction(val amount: String, val products: List<Product>)

@@ -1,0 +1,7 @@
+package ru.renmevia.socpayment.network.dto.cancel
+
+data class AcceptorCancellation(
+    val context: CancellationRequestContext,
+    val environment: AcceptorCancellationEnvironment,
+    val transaction: CancellationTransaction
+)

@@ -1,0 +1,5 @@
+package ru.renmevia.socpayment.network.dto.cancel
+
+class AcceptorCancellationRequest {
+    var inner: AcceptorCancellationRequestInner? = null
+}

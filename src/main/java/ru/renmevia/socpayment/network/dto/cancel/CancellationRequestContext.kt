@@ -1,0 +1,3 @@
+package ru.renmevia.socpayment.network.dto.cancel
+
+class CancellationRequestContext
