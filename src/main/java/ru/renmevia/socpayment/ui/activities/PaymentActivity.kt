@@ -77,7 +77,7 @@ class PaymentActivity: BaseCombinePaymentActivity() {
         setContentView(R.layout.activity_payment)
 
 
-        this.messageFragment.setApplicationContext(applicationContext)
+        this.messageFragment.applicationContext = applicationContext
 
         // The cancellation service is started on every creation, before the receipt id is checked.
         val intent = Intent(this, CancellationService::class.java)
@@ -105,7 +105,7 @@ class PaymentActivity: BaseCombinePaymentActivity() {
             return
         }
         // Non-null here because the null case returned above.
-        nfpViewModel.setReceiptId(receiptId!!)
+        nfpViewModel.receiptId = receiptId!!
         paymentsHandler = PaymentHandler(databaseRepository, this)
 
 
@@ -219,7 +219,7 @@ class PaymentActivity: BaseCombinePaymentActivity() {
                 setErrorIntegrationResult(getString(R.string.cancel_payment_btn))
             }
             is ReAuthRequestSuccessEvent -> {
-                nfpViewModel.setAnswerState(basketViewModel.getCurrentAuthorisationState())
+                nfpViewModel.setAnswerState(basketViewModel.currentAuthorisationState)
             }
         }
     }
