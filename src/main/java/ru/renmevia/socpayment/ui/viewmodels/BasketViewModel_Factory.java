@@ -37,8 +37,8 @@ public final class BasketViewModel_Factory implements Factory<BasketViewModel> {
   }
 
   public static BasketViewModel_Factory create(Provider<Application> applicationProvider,
-      Provider<NfpRepository> nfpRepositoryProvider,
-      Provider<DatabaseRepository> databaseRepositoryProvider) {
+      Provider<DatabaseRepository> databaseRepositoryProvider,
+      Provider<NfpRepository> nfpRepositoryProvider) {
     return new BasketViewModel_Factory(applicationProvider, nfpRepositoryProvider, databaseRepositoryProvider);
   }
 

@@ -36,9 +36,9 @@ public final class CardCertificatesCheckResultViewModel_Factory implements Facto
     return instance;
   }
 
-  public static CardCertificatesCheckResultViewModel_Factory create(
-      Provider<Application> applicationProvider, Provider<NspkRepository> nspkRepositoryProvider,
-      Provider<DatabaseRepository> databaseRepositoryProvider) {
+  public static CardCertificatesCheckResultViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<DatabaseRepository> databaseRepositoryProvider,
+      Provider<NspkRepository> nspkRepositoryProvider) {
     return new CardCertificatesCheckResultViewModel_Factory(applicationProvider, nspkRepositoryProvider, databaseRepositoryProvider);
   }
 

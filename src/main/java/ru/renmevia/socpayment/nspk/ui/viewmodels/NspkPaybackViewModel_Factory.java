@@ -48,8 +48,8 @@ public final class NspkPaybackViewModel_Factory implements Factory<NspkPaybackVi
 
   public static NspkPaybackViewModel_Factory create(Provider<Application> applicationProvider,
       Provider<NspkRepository> nspkRepositoryProvider,
-      Provider<DatabaseRepository> databaseRepositoryProvider,
-      Provider<EvotorRepository> evotorRepositoryProvider) {
+      Provider<EvotorRepository> evotorRepositoryProvider,
+      Provider<DatabaseRepository> databaseRepositoryProvider) {
     return new NspkPaybackViewModel_Factory(applicationProvider, nspkRepositoryProvider, databaseRepositoryProvider, evotorRepositoryProvider);
   }
 

@@ -53,10 +53,10 @@ public final class NspkViewModel_Factory implements Factory<NspkViewModel> {
   }
 
   public static NspkViewModel_Factory create(Provider<Application> applicationProvider,
-      Provider<NspkRepository> nspkRepositoryProvider,
       Provider<DatabaseRepository> databaseRepositoryProvider,
-      Provider<NspkRoomRepository> roomDatabaseRepositoryProvider,
-      Provider<EvotorRepository> evotorRepositoryProvider) {
+      Provider<NspkRepository> nspkRepositoryProvider,
+      Provider<EvotorRepository> evotorRepositoryProvider,
+      Provider<NspkRoomRepository> roomDatabaseRepositoryProvider) {
     return new NspkViewModel_Factory(applicationProvider, nspkRepositoryProvider, databaseRepositoryProvider, roomDatabaseRepositoryProvider, evotorRepositoryProvider);
   }
 
