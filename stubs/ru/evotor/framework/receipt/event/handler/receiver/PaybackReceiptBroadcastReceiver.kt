@@ -27,9 +27,9 @@ open class PaybackReceiptBroadcastReceiver : BroadcastReceiver() {
     open fun handleReceiptDeletedEvent(context: Context, event: ReceiptDeletedEvent) {}
 
     companion object {
-        const val ACTION_CREATED = "ru.evotor.framework.payback.receipt.CREATED"
-        const val ACTION_COMPLETED = "ru.evotor.framework.payback.receipt.COMPLETED"
-        const val ACTION_DELETED = "ru.evotor.framework.payback.receipt.DELETED"
+        const val ACTION_CREATED = "evotor.intent.action.receipt.payback.OPENED"
+        const val ACTION_COMPLETED = "evotor.intent.action.receipt.payback.RECEIPT_CLOSED"
+        const val ACTION_DELETED = "evotor.intent.action.receipt.payback.CLEARED"
         const val EXTRA_RECEIPT_UUID = "receiptUuid"
     }
 }
