@@ -24,7 +24,12 @@ import ru.evotor.framework.core.IntegrationResult
 import ru.evotor.framework.core.action.event.receipt.payment.system.event.PaymentSystemPaybackCancelEvent
 import ru.evotor.framework.core.action.event.receipt.payment.system.event.PaymentSystemPaybackEvent
 import ru.evotor.framework.core.action.event.receipt.payment.system.result.PaymentSystemPaymentOkResult
+import ru.evotor.framework.component.PaymentPerformer
+import ru.evotor.framework.core.action.event.receipt.payment.combined.event.PaybackPaymentDelegatorEvent
+import ru.evotor.framework.core.action.event.receipt.payment.combined.result.PaymentDelegatorSelectedEventResult
+import ru.evotor.framework.payment.PaymentSystem
 import ru.evotor.framework.receipt.Measure
+import ru.evotor.framework.receipt.Payment
 import ru.evotor.framework.receipt.Position
 import ru.evotor.framework.receipt.Receipt
 import ru.evotor.framework.receipt.event.handler.receiver.PaybackReceiptBroadcastReceiver
@@ -69,11 +74,14 @@ class NspkPaybackJobsTest {
         throw AssertionError("timed out")
     }
 
-    private fun paybackReceipt(uuid: String, extra: String? = null) {
+    private val cash = PaymentPerformer(PaymentSystem("ru.evotor.paymentSystem.cash.base", "Наличные"))
+    private val cert = PaymentPerformer(PaymentSystem("ru.renmevia.socpayment", "Сертификат"))
+
+    private fun paybackReceipt(uuid: String, extra: String? = null, payments: List<Payment> = emptyList()) {
         val position = Position("p1", "Milk", "A1", Measure("шт"), BigDecimal("100.00"), BigDecimal("1"))
         CashRegister.receipts[uuid] = Receipt(
             Receipt.Header(Receipt.Type.PAYBACK, "sell-1", extra),
-            listOf(Receipt.PrintReceipt(listOf(position)))
+            listOf(Receipt.PrintReceipt(listOf(position))), payments
         )
     }
 
@@ -123,5 +131,19 @@ class NspkPaybackJobsTest {
         waitUntil { runBlocking { room.getItemsByReceiptRrn("rrn-1").sellItems[0].certAmountToRefund == 0 } }
         assertEquals(10000, room.getItemsByReceiptRrn("rrn-1").sellItems[0].certAmount)
         assertEquals("", prefs.getRrnByEvotorReceiptId("pb-2"))
+    }
+
+    @Test
+    fun j4a_paybackReceiptWithPaymentsIsFinishedInCash() {
+        CashRegister.paymentPerformers += listOf(cert, cash)
+        // J4 left 30.50 to return in cash after the certificate part was paid back
+        prefs.savePaybackRemainAmounts(30.5, 0.0, 0.0)
+        paybackReceipt("pb-1", payments = listOf(Payment(cert, "rb-1")))
+
+        process("evo.v2.receipt.payback.payment.COMBINED", PaybackPaymentDelegatorEvent("pb-1"))
+        idle(2)
+        val purpose = (results.single() as PaymentDelegatorSelectedEventResult).paymentPurpose
+        assertEquals(cash to BigDecimal("30.5"), purpose.paymentPerformer to purpose.total)
+        assertEquals(0.0, prefs.getPaybackRemainAmounts()[1], 0.0)
     }
 }
