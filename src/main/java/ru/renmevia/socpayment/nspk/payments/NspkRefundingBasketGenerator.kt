@@ -60,7 +60,7 @@ object NspkRefundingBasketGenerator {
         // We work with integers to avoid get wrong decimal numbers in result.
         for (article in articles) {
             // The list is shared across articles, so each pass searches every certificate
-            // collected so far, minus those already matched.
+            // collected so far, until one pass decomposes the amount.
             for (cert in article.certificates) {
                 // Prices are scaled by 100 before conversion, so 12.50 becomes 1250 and the subset
                 // search works on whole numbers.
@@ -82,6 +82,7 @@ object NspkRefundingBasketGenerator {
                         certificatesAmounts.remove(availableAmount)
                     }
                 }
+                break
             } else Log.d(LOG_TAG, "Wrong amount for cert items.")
         }
         Log.d(LOG_TAG, "End decomposing, result: $result")

@@ -167,7 +167,7 @@ class NspkPaybackBasketViewModel @Inject constructor(app: Application) : BaseVie
             // goes to cash.
             val reminderForCash = (refundBlackItem.amount - maxCardAmount)
             refundBlackItem.amountCard = if (reminderForCash.ge(0.0)) maxCardAmount else refundBlackItem.amount
-            refundBlackItem.amountCash = if (0.0.el(reminderForCash) && reminderForCash.el(maxCashAmount)) reminderForCash else   maxCashAmount
+            refundBlackItem.amountCash = if (reminderForCash.el(maxCashAmount)) max(0.0, reminderForCash) else   maxCashAmount
             refundBlackItem.cardCut = AmountCut(
                 itemPrices.cardAmount.toFloat() / itemPrices.unitPrice,
                 refundBlackItem.unitPrice!!,
