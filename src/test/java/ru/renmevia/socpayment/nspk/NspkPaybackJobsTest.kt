@@ -12,8 +12,12 @@ import org.json.JSONObject
 import androidx.room.Room
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import ru.renmevia.socpayment.nspk.ui.viewmodels.NspkBasketItemPaybackViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +38,21 @@ import ru.evotor.framework.receipt.Position
 import ru.evotor.framework.receipt.Receipt
 import ru.evotor.framework.receipt.event.handler.receiver.PaybackReceiptBroadcastReceiver
 import ru.renmevia.socpayment.PaymentService
+import ru.renmevia.socpayment.R
+import ru.renmevia.socpayment.common.datasource.SharedPrefDataSource
+import ru.renmevia.socpayment.common.models.Basket
+import ru.renmevia.socpayment.common.models.BasketItem
+import ru.renmevia.socpayment.common.models.EvotorFiscalData
+import ru.renmevia.socpayment.common.models.FiscalType
+import ru.renmevia.socpayment.common.models.UposResponse
+import ru.renmevia.socpayment.common.network.Answer
+import ru.renmevia.socpayment.nspk.repositories.NspkRepository
+import ru.renmevia.socpayment.nspk.ui.fragments.NspkBasketItemPaybackFragment
+import ru.renmevia.socpayment.nspk.ui.fragments.NspkPaybackBasketFragment
+import ru.renmevia.stubs.servers.NspkServer
+import ru.sberbank.uposnative.aidl.UposVspClientAidlService
+import android.content.ComponentName
+import androidx.fragment.app.FragmentActivity
 import ru.renmevia.socpayment.db.NspkAppDatabase
 import ru.renmevia.socpayment.db.entities.ConfirmationEntity
 import ru.renmevia.socpayment.db.entities.SellFiscalReceipt
@@ -51,10 +70,14 @@ class NspkPaybackJobsTest {
     private val room = hilt.roomRepository()
     private val prefs = hilt.databaseRepository()
 
+    private val nspk = NspkServer()
+
     @After
     fun clear() {
         CashRegister.receipts.clear()
         CashRegister.paymentPerformers.clear()
+        UposVspClientAidlService.presentCard(null, null, null)
+        nspk.stop()
     }
 
     /** Sends the event to PaymentService's processor and builds the activity it starts. */
@@ -70,12 +93,57 @@ class NspkPaybackJobsTest {
 
     /** Runs the main looper until the app's background work meets cond. */
     private fun waitUntil(cond: () -> Boolean) {
-        repeat(200) { idle(); if (cond()) return; Thread.sleep(25) }
+        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (cond()) return; Thread.sleep(20) }
         throw AssertionError("timed out")
     }
 
     private val cash = PaymentPerformer(PaymentSystem("ru.evotor.paymentSystem.cash.base", "Наличные"))
     private val cert = PaymentPerformer(PaymentSystem("ru.renmevia.socpayment", "Сертификат"))
+
+    private inline fun <reified T> FragmentActivity.waitFor(): T {
+        waitUntil { supportFragmentManager.fragments.any { it is T } }
+        return supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    private val milk = "105111000000000100000000000000"
+    /** SHA-256 of the card that stubs/servers.json gives certificates. */
+    private val card = UposResponse("220000******0001", "sha1-of-card", "111aa5eaee35f3fd00daeef8f992e1de36d954d5786293986c16058b20a6d115")
+
+    /**
+     * The sale J1-J3 make and store: three milks (two by certificate, one by card) and a soap by card, bought and
+     * confirmed at the NSPK server stand-in, its Room rows and the RRN the cash register keeps on its payment.
+     * The payback receipt pb-1 returns two milks and the soap; the card is on the terminal.
+     */
+    private fun sold(): String = runBlocking {
+        val port = nspk.start(0, File("stubs/servers.json"))
+        prefs.saveValue(SharedPrefDataSource.NSPK_URL_ID_KEY, "http://127.0.0.1:$port")
+        prefs.saveValue(SharedPrefDataSource.NSPK_API_KEY, "nspk-api-key-0001")
+        prefs.saveValue(SharedPrefDataSource.NSPK_MAC_KEY, "nspk-mac-key-0001")
+        prefs.saveValue(SharedPrefDataSource.NSPK_TERMINAL_ID_KEY, "CASHBOX-1")
+        val settings = prefs.getNspkSettings()
+        val repository = NspkRepository()
+        val purchase = repository.preAuth(Basket(mutableListOf(
+            BasketItem("Молоко", "1001", count = 2f, unitPrice = 100.0, amount = 200.0, truCode = milk)), 200.0), card, settings)
+        val basketId = (purchase as Answer.Success).data!!.basketId
+        repository.confirmation(basketId, 200.0, EvotorFiscalData("1000000000000000123", "12", "34", FiscalType.SELL), settings)
+        val id = room.saveFiscalReceipt(SellFiscalReceipt("RRN-1", basketId, "12", "34", "1000000000000000123", true))
+        room.saveSellItems(listOf(
+            SellItem(id, "1001", "Молоко", milk, true, 10000, 20000, 10000, 0),
+            SellItem(id, "2001", "Мыло", null, false, 3000, 0, 3000, 0)
+        ))
+        CashRegister.paymentPerformers += listOf(cert, cash)
+        CashRegister.receipts["sell-1"] = Receipt(Receipt.Header(Receipt.Type.SELL), emptyList(), listOf(Payment(cert, "RRN-1")))
+        CashRegister.receipts["pb-1"] = Receipt(Receipt.Header(Receipt.Type.PAYBACK, "sell-1"), listOf(Receipt.PrintReceipt(listOf(
+            Position("p1", "Молоко", "1001", Measure("шт"), BigDecimal("100.00"), BigDecimal("2")),
+            Position("p2", "Мыло", "2001", Measure("шт"), BigDecimal("30.00"), BigDecimal("1"))
+        ))))
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName("ru.sberbank.upos_driver_test", "ru.sberbank.uposnative.aidl.UposVspClientAidlService"),
+            UposVspClientAidlService().onBind(null)
+        )
+        UposVspClientAidlService.presentCard(card.pan, card.hash, card.hash256)
+        basketId
+    }
 
     private fun paybackReceipt(uuid: String, extra: String? = null, payments: List<Payment> = emptyList()) {
         val position = Position("p1", "Milk", "A1", Measure("шт"), BigDecimal("100.00"), BigDecimal("1"))
@@ -145,5 +213,39 @@ class NspkPaybackJobsTest {
         val purpose = (results.single() as PaymentDelegatorSelectedEventResult).paymentPurpose
         assertEquals(cash to BigDecimal("30.5"), purpose.paymentPerformer to purpose.total)
         assertEquals(0.0, prefs.getPaybackRemainAmounts()[1], 0.0)
+    }
+
+    @Test
+    fun j4_comboPaybackReturnsCertificatesAtNspkAndCardAtTerminal() {
+        sold()
+        val activity = process("evo.v2.receipt.payback.payment.COMBINED", PaybackPaymentDelegatorEvent("pb-1")) as FragmentActivity
+        val basketScreen = activity.waitFor<NspkPaybackBasketFragment>()
+        idle()
+        // the milks' row opens the per-item split: by default both go back to the certificates
+        basketScreen.requireView().findViewById<RecyclerView>(R.id.basketItemsRV).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val split = activity.waitFor<NspkBasketItemPaybackFragment>().nspkBasketItemPaybackViewModel
+        assertEquals(listOf(200.0, 0.0), listOf(split.basketItem.amountAuth, split.basketItem.amountCard))
+        split.amountCertString.value = "150"; split.amountCardString.value = "50"
+        assertEquals(NspkBasketItemPaybackViewModel.SplitStatus.CERT_AMOUNT_UNDECOMPOSABLE, split.isAmountValid.value)
+        split.amountCertString.value = "100"; split.amountCardString.value = "100"
+        activity.supportFragmentManager.fragments.filterIsInstance<NspkBasketItemPaybackFragment>().single()
+            .requireView().findViewById<android.view.View>(R.id.saveBasketItemBtn).performClick()
+        basketScreen.requireView().findViewById<android.view.View>(R.id.basketNextBtn).performClick()
+
+        waitUntil { results.isNotEmpty() }
+        assertEquals(listOf("POST /v1/purchase 200", "POST /v1/fiscal 200", "POST /v1/fiscal/basket-id 200", "POST /v1/basket 200", "POST /v1/return 200"), nspk.recorded())
+        val result = results.single() as PaymentDelegatorSelectedEventResult
+        // one certificate of 100 and 130 to the card, paid back by this payment system
+        assertEquals(cert to BigDecimal("230.0"), result.paymentPurpose.paymentPerformer to result.paymentPurpose.total)
+        val stored = runBlocking { room.getItemsByReceiptRrn("RRN-1") }
+        val extra = result.extra!!.extra
+        assertEquals(listOf(true, stored.sellFiscalReceipt.refundBasketId, "RRN-1"),
+            listOf(extra["IS_COMBO_PAYBACK"], extra["PAYBACK_BASKET_ID"], extra["PAYBACK_ORIGINAL_RRN"]))
+        // the terminal refunded 230 of which 100 by certificate
+        val slip = extra.getJSONArray("PAYBACK_RECEIPT_TEXT").toString()
+        assertTrue(slip, slip.contains("1.00 x 100.00 = 100.00") && slip.contains("=130.00"))
+        assertEquals(listOf(listOf(10000, 10000, 0), listOf(0, 3000, 0)), stored.sellItems.map {
+            listOf(it.certAmountToRefund, it.cardAmountToRefund, it.cashAmountToRefund)
+        })
     }
 }
