@@ -52,6 +52,15 @@ import ru.renmevia.socpayment.nspk.ui.fragments.NspkPaybackBasketFragment
 import ru.renmevia.stubs.servers.NspkServer
 import ru.sberbank.uposnative.aidl.UposVspClientAidlService
 import android.content.ComponentName
+import android.content.DialogInterface
+import android.view.View
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertFalse
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import ru.evotor.framework.core.action.event.receipt.payment.system.result.PaymentSystemPaymentErrorResult
+import ru.renmevia.socpayment.nspk.ui.fragments.NspkManualPaybackFragment
+import ru.renmevia.socpayment.ui.fragment.MessageFragment
 import androidx.fragment.app.FragmentActivity
 import ru.renmevia.socpayment.db.NspkAppDatabase
 import ru.renmevia.socpayment.db.entities.ConfirmationEntity
@@ -78,15 +87,19 @@ class NspkPaybackJobsTest {
         CashRegister.paymentPerformers.clear()
         UposVspClientAidlService.presentCard(null, null, null)
         nspk.stop()
+        started?.close()
     }
 
-    /** Sends the event to PaymentService's processor and builds the activity it starts. */
+    private var started: ActivityController<out Activity>? = null
+
+    /** Sends the event to PaymentService's processor and builds the activity it starts (the one before, finished, is destroyed). */
     private fun process(action: String, event: Any): Activity {
+        started?.takeIf { it.get().isFinishing }?.close()
         val service = Robolectric.buildService(PaymentService::class.java).create().get()
         service.process(action, event) { results += it }
         val intent: Intent = shadowOf(app).nextStartedActivity
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { started = it }.get()
     }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -112,9 +125,9 @@ class NspkPaybackJobsTest {
     /**
      * The sale J1-J3 make and store: three milks (two by certificate, one by card) and a soap by card, bought and
      * confirmed at the NSPK server stand-in, its Room rows and the RRN the cash register keeps on its payment.
-     * The payback receipt pb-1 returns two milks and the soap; the card is on the terminal.
+     * The payback receipt pb-1 returns two milks and the soap, pb-2 two milks, pb-3 the soap; the card is on the terminal.
      */
-    private fun sold(): String = runBlocking {
+    private fun sold(stored: Boolean = true): String = runBlocking {
         val port = nspk.start(0, File("stubs/servers.json"))
         prefs.saveValue(SharedPrefDataSource.NSPK_URL_ID_KEY, "http://127.0.0.1:$port")
         prefs.saveValue(SharedPrefDataSource.NSPK_API_KEY, "nspk-api-key-0001")
@@ -126,15 +139,23 @@ class NspkPaybackJobsTest {
             BasketItem("Молоко", "1001", count = 2f, unitPrice = 100.0, amount = 200.0, truCode = milk)), 200.0), card, settings)
         val basketId = (purchase as Answer.Success).data!!.basketId
         repository.confirmation(basketId, 200.0, EvotorFiscalData("1000000000000000123", "12", "34", FiscalType.SELL), settings)
-        val id = room.saveFiscalReceipt(SellFiscalReceipt("RRN-1", basketId, "12", "34", "1000000000000000123", true))
-        room.saveSellItems(listOf(
-            SellItem(id, "1001", "Молоко", milk, true, 10000, 20000, 10000, 0),
-            SellItem(id, "2001", "Мыло", null, false, 3000, 0, 3000, 0)
-        ))
+        if (stored) {
+            val id = room.saveFiscalReceipt(SellFiscalReceipt("RRN-1", basketId, "12", "34", "1000000000000000123", true))
+            room.saveSellItems(listOf(
+                SellItem(id, "1001", "Молоко", milk, true, 10000, 20000, 10000, 0),
+                SellItem(id, "2001", "Мыло", null, false, 3000, 0, 3000, 0)
+            ))
+        }
         CashRegister.paymentPerformers += listOf(cert, cash)
         CashRegister.receipts["sell-1"] = Receipt(Receipt.Header(Receipt.Type.SELL), emptyList(), listOf(Payment(cert, "RRN-1")))
         CashRegister.receipts["pb-1"] = Receipt(Receipt.Header(Receipt.Type.PAYBACK, "sell-1"), listOf(Receipt.PrintReceipt(listOf(
             Position("p1", "Молоко", "1001", Measure("шт"), BigDecimal("100.00"), BigDecimal("2")),
+            Position("p2", "Мыло", "2001", Measure("шт"), BigDecimal("30.00"), BigDecimal("1"))
+        ))))
+        CashRegister.receipts["pb-2"] = Receipt(Receipt.Header(Receipt.Type.PAYBACK, "sell-1"), listOf(Receipt.PrintReceipt(listOf(
+            Position("p1", "Молоко", "1001", Measure("шт"), BigDecimal("100.00"), BigDecimal("2"))
+        ))))
+        CashRegister.receipts["pb-3"] = Receipt(Receipt.Header(Receipt.Type.PAYBACK, "sell-1"), listOf(Receipt.PrintReceipt(listOf(
             Position("p2", "Мыло", "2001", Measure("шт"), BigDecimal("30.00"), BigDecimal("1"))
         ))))
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -189,6 +210,7 @@ class NspkPaybackJobsTest {
         })
         val db = Room.databaseBuilder(app, NspkAppDatabase::class.java, "SocPaymentDB").build()
         assertEquals(listOf(ConfirmationEntity("pb-1", 10000, 3, null, "rb-1", null)), db.confirmationDao().getAll())
+        db.close()
         assertEquals("", prefs.getRrnByEvotorReceiptId("pb-1"))
 
         // a cleared payback receipt only drops its pending refund
@@ -213,6 +235,12 @@ class NspkPaybackJobsTest {
         val purpose = (results.single() as PaymentDelegatorSelectedEventResult).paymentPurpose
         assertEquals(cash to BigDecimal("30.5"), purpose.paymentPerformer to purpose.total)
         assertEquals(0.0, prefs.getPaybackRemainAmounts()[1], 0.0)
+
+        // the payment-system payback declines with the cash to hand out
+        prefs.savePaybackRemainAmounts(30.5, 0.0, 0.0)
+        val activity = process("evo.v2.receipt.paymentSystem", PaymentSystemPaybackEvent("pb-1", null))
+        idle(2)
+        assertEquals(PaymentSystemPaymentErrorResult(activity.getString(R.string.cash_payback_description, 30.5)), results.last())
     }
 
     @Test
@@ -229,8 +257,8 @@ class NspkPaybackJobsTest {
         assertEquals(NspkBasketItemPaybackViewModel.SplitStatus.CERT_AMOUNT_UNDECOMPOSABLE, split.isAmountValid.value)
         split.amountCertString.value = "100"; split.amountCardString.value = "100"
         activity.supportFragmentManager.fragments.filterIsInstance<NspkBasketItemPaybackFragment>().single()
-            .requireView().findViewById<android.view.View>(R.id.saveBasketItemBtn).performClick()
-        basketScreen.requireView().findViewById<android.view.View>(R.id.basketNextBtn).performClick()
+            .requireView().findViewById<View>(R.id.saveBasketItemBtn).performClick()
+        basketScreen.requireView().findViewById<View>(R.id.basketNextBtn).performClick()
 
         waitUntil { results.isNotEmpty() }
         assertEquals(listOf("POST /v1/purchase 200", "POST /v1/fiscal 200", "POST /v1/fiscal/basket-id 200", "POST /v1/basket 200", "POST /v1/return 200"), nspk.recorded())
@@ -247,5 +275,57 @@ class NspkPaybackJobsTest {
         assertEquals(listOf(listOf(10000, 10000, 0), listOf(0, 3000, 0)), stored.sellItems.map {
             listOf(it.certAmountToRefund, it.cardAmountToRefund, it.cashAmountToRefund)
         })
+    }
+
+    @Test
+    fun j4b_withoutStoredSaleTheBasketIdIsEnteredByHand() {
+        val basketId = sold(stored = false)
+        // pb-1 also returns the soap, which no certificate paid: the basket of the typed id does not cover it
+        var activity = process("evo.v2.receipt.paymentSystem", PaymentSystemPaybackEvent("pb-1", "RRN-1")) as FragmentActivity
+        var screen = activity.waitFor<NspkManualPaybackFragment>().requireView()
+        screen.findViewById<TextInputLayout>(R.id.basketIdTIL).editText!!.setText(basketId.take(14))
+        idle()
+        assertFalse(screen.findViewById<View>(R.id.basketNextBtn).isEnabled)
+        screen.findViewById<TextInputLayout>(R.id.basketIdTIL).editText!!.setText(basketId)
+        idle()
+        screen.findViewById<View>(R.id.basketNextBtn).performClick()
+        val message = activity.waitFor<MessageFragment>()
+        waitUntil { message.messageDesc.value == activity.getString(R.string.manual_payback_error_desc) }
+        // Back, confirmed, cancels the payback
+        activity.onBackPressed()
+        idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(PaymentSystemPaymentErrorResult(activity.getString(R.string.payback_cancel_event)), results.single())
+
+        activity = process("evo.v2.receipt.paymentSystem", PaymentSystemPaybackEvent("pb-2", "RRN-1")) as FragmentActivity
+        screen = activity.waitFor<NspkManualPaybackFragment>().requireView()
+        screen.findViewById<TextInputLayout>(R.id.basketIdTIL).editText!!.setText(basketId)
+        idle()
+        screen.findViewById<View>(R.id.basketNextBtn).performClick()
+        activity.waitFor<NspkPaybackBasketFragment>().requireView().findViewById<View>(R.id.basketNextBtn).performClick()
+
+        waitUntil { results.size == 2 }
+        val result = results.last() as PaymentSystemPaymentOkResult
+        val stored = runBlocking { room.getItemsByReceiptRrn(prefs.getRrnByEvotorReceiptId("pb-2")) }
+        assertEquals(stored.sellFiscalReceipt.refundBasketId, result.rrn)
+        assertTrue(result.slip.toString(), result.slip.contains("   2.00 x 100.00 = 200.00"))
+        // the sale the manual path stores holds what the certificates paid, as the refund does
+        assertEquals(listOf(basketId, 20000, 20000), stored.sellItems.single().let {
+            listOf(stored.sellFiscalReceipt.basketId, it.certAmount, it.certAmountToRefund)
+        })
+    }
+
+    @Test
+    fun j4_cardOnlyPaybackIsRefundedByTheTerminalAlone() {
+        val basketId = sold()
+        val activity = process("evo.v2.receipt.paymentSystem", PaymentSystemPaybackEvent("pb-3", "RRN-1")) as FragmentActivity
+        activity.waitFor<NspkPaybackBasketFragment>().requireView().findViewById<View>(R.id.basketNextBtn).performClick()
+
+        waitUntil { results.isNotEmpty() }
+        assertFalse(nspk.recorded().contains("POST /v1/return 200"))
+        val result = results.single() as PaymentSystemPaymentOkResult
+        assertEquals(basketId, result.rrn)
+        assertTrue(result.slip.toString(), result.slip.contains("ВОЗВРАТ БАНКОВСКОЙ КАРТОЙ") && result.slip.contains("   =30.00"))
     }
 }

@@ -398,8 +398,8 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
                                     sellReceiptId,
                                     article.articleCode, "",
                                     article.truCode, true,
-                                    article.price?.toInt() ?: 0,
-                                    (article.price?.toInt() ?: 0) * article.number!!,
+                                    article.price?.movePointRight(2)?.toInt() ?: 0,
+                                    article.certificates.sumOf { it.certPrice.multiply(it.certCount.toBigDecimal()) }.movePointRight(2).toInt(),
                                     0, 0
                                 )
                                 items.add(sellItem)
