@@ -2,35 +2,43 @@ package ru.renmevia.socpayment.nspk
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
+import dagger.hilt.android.EntryPointAccessors
+import java.io.File
 import java.math.BigDecimal
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
-import androidx.room.Room
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
-import androidx.recyclerview.widget.RecyclerView
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import ru.renmevia.socpayment.nspk.ui.viewmodels.NspkBasketItemPaybackViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import ru.evotor.framework.CashRegister
-import ru.evotor.framework.core.IntegrationResult
-import ru.evotor.framework.core.action.event.receipt.payment.system.event.PaymentSystemPaybackCancelEvent
-import ru.evotor.framework.core.action.event.receipt.payment.system.event.PaymentSystemPaybackEvent
-import ru.evotor.framework.core.action.event.receipt.payment.system.result.PaymentSystemPaymentOkResult
 import ru.evotor.framework.component.PaymentPerformer
+import ru.evotor.framework.core.IntegrationResult
 import ru.evotor.framework.core.action.event.receipt.payment.combined.event.PaybackPaymentDelegatorEvent
 import ru.evotor.framework.core.action.event.receipt.payment.combined.result.PaymentDelegatorSelectedEventResult
+import ru.evotor.framework.core.action.event.receipt.payment.system.event.PaymentSystemPaybackCancelEvent
+import ru.evotor.framework.core.action.event.receipt.payment.system.event.PaymentSystemPaybackEvent
+import ru.evotor.framework.core.action.event.receipt.payment.system.result.PaymentSystemPaymentErrorResult
+import ru.evotor.framework.core.action.event.receipt.payment.system.result.PaymentSystemPaymentOkResult
 import ru.evotor.framework.payment.PaymentSystem
 import ru.evotor.framework.receipt.Measure
 import ru.evotor.framework.receipt.Payment
@@ -46,28 +54,20 @@ import ru.renmevia.socpayment.common.models.EvotorFiscalData
 import ru.renmevia.socpayment.common.models.FiscalType
 import ru.renmevia.socpayment.common.models.UposResponse
 import ru.renmevia.socpayment.common.network.Answer
-import ru.renmevia.socpayment.nspk.repositories.NspkRepository
-import ru.renmevia.socpayment.nspk.ui.fragments.NspkBasketItemPaybackFragment
-import ru.renmevia.socpayment.nspk.ui.fragments.NspkPaybackBasketFragment
-import ru.renmevia.stubs.servers.NspkServer
-import ru.sberbank.uposnative.aidl.UposVspClientAidlService
-import android.content.ComponentName
-import android.content.DialogInterface
-import android.view.View
-import com.google.android.material.textfield.TextInputLayout
-import org.junit.Assert.assertFalse
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowAlertDialog
-import ru.evotor.framework.core.action.event.receipt.payment.system.result.PaymentSystemPaymentErrorResult
-import ru.renmevia.socpayment.nspk.ui.fragments.NspkManualPaybackFragment
-import ru.renmevia.socpayment.ui.fragment.MessageFragment
-import androidx.fragment.app.FragmentActivity
 import ru.renmevia.socpayment.db.NspkAppDatabase
 import ru.renmevia.socpayment.db.entities.ConfirmationEntity
 import ru.renmevia.socpayment.db.entities.SellFiscalReceipt
 import ru.renmevia.socpayment.db.entities.SellItem
 import ru.renmevia.socpayment.nspk.confservice.NspkConfirmationService
+import ru.renmevia.socpayment.nspk.repositories.NspkRepository
 import ru.renmevia.socpayment.nspk.ui.PaybackReceiptCloseBroadcast
+import ru.renmevia.socpayment.nspk.ui.fragments.NspkBasketItemPaybackFragment
+import ru.renmevia.socpayment.nspk.ui.fragments.NspkManualPaybackFragment
+import ru.renmevia.socpayment.nspk.ui.fragments.NspkPaybackBasketFragment
+import ru.renmevia.socpayment.nspk.ui.viewmodels.NspkBasketItemPaybackViewModel
+import ru.renmevia.socpayment.ui.fragment.MessageFragment
+import ru.renmevia.stubs.servers.NspkServer
+import ru.sberbank.uposnative.aidl.UposVspClientAidlService
 
 @RunWith(RobolectricTestRunner::class)
 class NspkPaybackJobsTest {
@@ -80,6 +80,12 @@ class NspkPaybackJobsTest {
     private val prefs = hilt.databaseRepository()
 
     private val nspk = NspkServer()
+    private var started: ActivityController<out Activity>? = null
+    private val cash = PaymentPerformer(PaymentSystem("ru.evotor.paymentSystem.cash.base", "Наличные"))
+    private val cert = PaymentPerformer(PaymentSystem("ru.renmevia.socpayment", "Сертификат"))
+    private val milk = "105111000000000100000000000000"
+    /** SHA-256 of the card that stubs/servers.json gives certificates. */
+    private val card = UposResponse("220000******0001", "sha1-of-card", "111aa5eaee35f3fd00daeef8f992e1de36d954d5786293986c16058b20a6d115")
 
     @After
     fun clear() {
@@ -89,8 +95,6 @@ class NspkPaybackJobsTest {
         nspk.stop()
         started?.close()
     }
-
-    private var started: ActivityController<out Activity>? = null
 
     /** Sends the event to PaymentService's processor and builds the activity it starts (the one before, finished, is destroyed). */
     private fun process(action: String, event: Any): Activity {
@@ -110,17 +114,10 @@ class NspkPaybackJobsTest {
         throw AssertionError("timed out")
     }
 
-    private val cash = PaymentPerformer(PaymentSystem("ru.evotor.paymentSystem.cash.base", "Наличные"))
-    private val cert = PaymentPerformer(PaymentSystem("ru.renmevia.socpayment", "Сертификат"))
-
     private inline fun <reified T> FragmentActivity.waitFor(): T {
         waitUntil { supportFragmentManager.fragments.any { it is T } }
         return supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
-
-    private val milk = "105111000000000100000000000000"
-    /** SHA-256 of the card that stubs/servers.json gives certificates. */
-    private val card = UposResponse("220000******0001", "sha1-of-card", "111aa5eaee35f3fd00daeef8f992e1de36d954d5786293986c16058b20a6d115")
 
     /**
      * The sale J1-J3 make and store: three milks (two by certificate, one by card) and a soap by card, bought and
@@ -148,16 +145,11 @@ class NspkPaybackJobsTest {
         }
         CashRegister.paymentPerformers += listOf(cert, cash)
         CashRegister.receipts["sell-1"] = Receipt(Receipt.Header(Receipt.Type.SELL), emptyList(), listOf(Payment(cert, "RRN-1")))
-        CashRegister.receipts["pb-1"] = Receipt(Receipt.Header(Receipt.Type.PAYBACK, "sell-1"), listOf(Receipt.PrintReceipt(listOf(
-            Position("p1", "Молоко", "1001", Measure("шт"), BigDecimal("100.00"), BigDecimal("2")),
-            Position("p2", "Мыло", "2001", Measure("шт"), BigDecimal("30.00"), BigDecimal("1"))
-        ))))
-        CashRegister.receipts["pb-2"] = Receipt(Receipt.Header(Receipt.Type.PAYBACK, "sell-1"), listOf(Receipt.PrintReceipt(listOf(
-            Position("p1", "Молоко", "1001", Measure("шт"), BigDecimal("100.00"), BigDecimal("2"))
-        ))))
-        CashRegister.receipts["pb-3"] = Receipt(Receipt.Header(Receipt.Type.PAYBACK, "sell-1"), listOf(Receipt.PrintReceipt(listOf(
-            Position("p2", "Мыло", "2001", Measure("шт"), BigDecimal("30.00"), BigDecimal("1"))
-        ))))
+        val milks = Position("p1", "Молоко", "1001", Measure("шт"), BigDecimal("100.00"), BigDecimal("2"))
+        val soap = Position("p2", "Мыло", "2001", Measure("шт"), BigDecimal("30.00"), BigDecimal("1"))
+        paybackReceipt("pb-1", milks, soap)
+        paybackReceipt("pb-2", milks)
+        paybackReceipt("pb-3", soap)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName("ru.sberbank.upos_driver_test", "ru.sberbank.uposnative.aidl.UposVspClientAidlService"),
             UposVspClientAidlService().onBind(null)
@@ -166,18 +158,16 @@ class NspkPaybackJobsTest {
         basketId
     }
 
-    private fun paybackReceipt(uuid: String, extra: String? = null, payments: List<Payment> = emptyList()) {
-        val position = Position("p1", "Milk", "A1", Measure("шт"), BigDecimal("100.00"), BigDecimal("1"))
+    private fun paybackReceipt(uuid: String, vararg positions: Position, extra: String? = null, payments: List<Payment> = emptyList()) {
         CashRegister.receipts[uuid] = Receipt(
-            Receipt.Header(Receipt.Type.PAYBACK, "sell-1", extra),
-            listOf(Receipt.PrintReceipt(listOf(position))), payments
+            Receipt.Header(Receipt.Type.PAYBACK, "sell-1", extra), listOf(Receipt.PrintReceipt(positions.toList())), payments
         )
     }
 
     @Test
     fun j5_paybackAfterComboPaybackPrintsStoredSlip_andCancelIsAcknowledged() {
         val slip = listOf("Возврат, сертификат", "Итого: 100,00")
-        paybackReceipt("pb-1", JSONObject().put("IS_COMBO_PAYBACK", true)
+        paybackReceipt("pb-1", extra = JSONObject().put("IS_COMBO_PAYBACK", true)
             .put("PAYBACK_BASKET_ID", "rb-1").put("PAYBACK_RECEIPT_TEXT", JSONArray(slip)).toString())
 
         process("evo.v2.receipt.paymentSystem", PaymentSystemPaybackEvent("pb-1", null))

@@ -309,13 +309,12 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
             is UposPayBackSuccessfulTransaction -> {
                 messageFragment.funcLiveData.value =
                     { messageFragment.setInProgress(this.getString(R.string.confirmation_refund_hint), "") }
-                lifecycleScope.launch {
-                    // This is launched before sendConfirmation and is not awaited, so the Room
-                    // updates and the confirmation request run concurrently.
-                    validateRoomDataBase()
-                }
                 uposPaybackResponse = event.response
-                nspkPaybackViewModel.sendConfirmation()
+                lifecycleScope.launch {
+                    // The refund is marked on the sale items before the result is handed back
+                    validateRoomDataBase()
+                    nspkPaybackViewModel.sendConfirmation()
+                }
                 navigateTo(messageFragment)
             }
 
