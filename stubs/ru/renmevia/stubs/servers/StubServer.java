@@ -25,7 +25,8 @@ import java.util.Map;
 
 /**
  * An HTTP server on 127.0.0.1 that hands every request to its subclass, one at a time, and records
- * it as "METHOD /path STATUS". start() loads the subclass's section of the data file afresh.
+ * it as "METHOD /path STATUS". start() loads the subclass's section of the data file afresh and
+ * clears the record.
  */
 public abstract class StubServer {
 
@@ -48,6 +49,7 @@ public abstract class StubServer {
                     .getAsJsonObject();
             synchronized (this) {
                 load(data.getAsJsonObject(section()));
+                recorded.clear();
             }
             server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             server.createContext("/", this::exchange);
