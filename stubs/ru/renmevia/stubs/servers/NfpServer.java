@@ -162,8 +162,9 @@ public class NfpServer extends StubServer {
                 }
             }
             if (sum.compareTo(total) != 0) throw new Decline("3014");
-            if (!declined.isEmpty()) throw new Decline("353");
-            if (total.compareTo(card.get("balance").getAsBigDecimal()) > 0) throw new Decline("356");
+            // Authorisation declines carry the codes the app sorts them by (utils mapError): 214 black list, 263 low balance.
+            if (!declined.isEmpty()) throw new Decline("214");
+            if (total.compareTo(card.get("balance").getAsBigDecimal()) > 0) throw new Decline("263");
             credit(a.card, total.negate());
             a.amount = total;
             a.state = "authorised";

@@ -1,0 +1,308 @@
+package ru.renmevia.socpayment.start
+
+import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.File
+import java.security.MessageDigest
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import ru.evotor.framework.CashRegister
+import ru.evotor.framework.component.PaymentPerformer
+import ru.evotor.framework.core.IntegrationResult
+import ru.evotor.framework.core.action.event.receipt.payment.combined.event.PaybackPaymentDelegatorEvent
+import ru.evotor.framework.core.action.event.receipt.payment.combined.event.PaymentDelegatorEvent
+import ru.evotor.framework.core.action.event.receipt.payment.combined.result.PaymentDelegatorCanceledAllEventResult
+import ru.evotor.framework.core.action.event.receipt.payment.combined.result.PaymentDelegatorSelectedEventResult
+import ru.evotor.framework.core.action.event.receipt.payment.system.event.PaymentSystemPaybackCancelEvent
+import ru.evotor.framework.core.action.event.receipt.payment.system.event.PaymentSystemPaybackEvent
+import ru.evotor.framework.core.action.event.receipt.payment.system.event.PaymentSystemSellCancelEvent
+import ru.evotor.framework.core.action.event.receipt.payment.system.event.PaymentSystemSellEvent
+import ru.evotor.framework.core.action.event.receipt.payment.system.result.PaymentSystemPaymentOkResult
+import ru.evotor.framework.inventory.Product
+import ru.evotor.framework.payment.PaymentSystem
+import ru.evotor.framework.receipt.Payment
+import ru.evotor.framework.receipt.Receipt
+import ru.evotor.framework.receipt.event.handler.receiver.PaybackReceiptBroadcastReceiver
+import ru.renmevia.socpayment.PaymentService
+import ru.renmevia.socpayment.common.datasource.SharedPrefDataSource
+import ru.renmevia.socpayment.nspk.payments.NspkPaymentHandler
+import ru.renmevia.socpayment.ui.activities.MainActivity
+import ru.renmevia.stubs.servers.GoodsServer
+import ru.renmevia.stubs.servers.NfpServer
+import ru.renmevia.stubs.servers.NspkServer
+import ru.renmevia.stubs.servers.StubServer
+import ru.sberbank.uposnative.aidl.UposVspClientAidlService
+
+/**
+ * The start. The smart cash register that loads this plug-in can't be had, so this does its part under
+ * Robolectric, and no more: it starts the three server stand-ins, points the app's settings at them, puts
+ * receipts and the card into the cash register and card-terminal stand-ins, sends the cash register's
+ * events, presses buttons by their text, and prints each screen, each result and what the servers got.
+ * Not a test (surefire runs it only when named); README shows the command. Steps, in order, in -Dstart:
+ *   program=nspk|nfp  receipt=FILE  card=PAN  launcher  event=NAME  press=TEXT  type=TEXT
+ * with NAME one of sell, sellCancel, payback, paybackCancel, combinedSell, combinedPayback,
+ * refundOpened, refundClosed, refundCleared. Screens are saved as PNG files in target/start/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartExample {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+    private val servers = mutableListOf<StubServer>()
+    private val printedRequests = mutableMapOf<StubServer, Int>()
+    private var receiptUuid = ""
+    private var screenCount = 0
+    private val outDir = File("target/start").apply { mkdirs() }
+
+    @Test
+    fun start() {
+        val steps = System.getProperty("start", "launcher").split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        startServers(File(System.getProperty("start.data", "stubs/servers.json")))
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName("ru.sberbank.upos_driver_test", "ru.sberbank.uposnative.aidl.UposVspClientAidlService"),
+            UposVspClientAidlService().onBind(null)
+        )
+        CashRegister.paymentPerformers += listOf(
+            PaymentPerformer(PaymentSystem(NspkPaymentHandler.CERT_PAYMENT_SYSTEM_ID, "Социальный сертификат")),
+            PaymentPerformer(PaymentSystem(NspkPaymentHandler.CASH_PAYMENT_SYSTEM_ID, "Наличные"))
+        )
+        val service = Robolectric.buildService(PaymentService::class.java).create().get()
+        try {
+            for (step in steps) {
+                println("\n>>> $step")
+                val name = step.substringBefore('=').trim()
+                val value = step.substringAfter('=', "").trim()
+                when (name) {
+                    "program" -> settings().saveIsNfpActive(value == "nfp")
+                    "receipt" -> loadReceipts(File(value))
+                    "card" -> UposVspClientAidlService.presentCard(value, hash(value, "SHA-1"), hash(value, "SHA-256"))
+                    "launcher" -> open(Intent(app, MainActivity::class.java))
+                    "event" -> sendEvent(service, value)
+                    "press" -> press(value)
+                    "type" -> type(value)
+                    else -> throw IllegalArgumentException("Unknown step: $step")
+                }
+                settle()
+                printScreens()
+                printRequests()
+            }
+        } finally {
+            servers.forEach { it.stop() }
+        }
+    }
+
+    private fun settings() = SharedPrefDataSource(app.getSharedPreferences("SH_PREF", Context.MODE_PRIVATE), Gson())
+
+    /** The servers on free ports of 127.0.0.1, and the app's own settings pointed at them. */
+    private fun startServers(data: File) {
+        val keys = JSONObject(data.readText())
+        val nspk = NspkServer().also { servers += it }.start(0, data)
+        val goods = GoodsServer().also { servers += it }.start(0, data)
+        val nfp = NfpServer().also { servers += it }.start(0, data)
+        val nspkKeys = keys.getJSONObject("nspk")
+        val goodsKeys = keys.getJSONObject("goods")
+        val merchantId = keys.getJSONObject("nfp").getJSONObject("merchants").keys().next()
+        val merchant = keys.getJSONObject("nfp").getJSONObject("merchants").getJSONObject(merchantId)
+        settings().apply {
+            save(SharedPrefDataSource.NSPK_URL_ID_KEY, "http://127.0.0.1:$nspk")
+            save(SharedPrefDataSource.MEGAR_URL_ID_KEY, "http://127.0.0.1:$goods")
+            save(SharedPrefDataSource.HOST_URL, "http://127.0.0.1:$nfp")
+            save(SharedPrefDataSource.NSPK_TERMINAL_ID_KEY, "CASHBOX-1")
+            save(SharedPrefDataSource.NSPK_API_KEY, nspkKeys.getString("apiKey"))
+            save(SharedPrefDataSource.NSPK_MAC_KEY, nspkKeys.getString("macKey"))
+            save(SharedPrefDataSource.MEGAR_CLIENT_ID_KEY, goodsKeys.getString("clientId"))
+            save(SharedPrefDataSource.MEGAR_API_KEY, goodsKeys.getString("apiKey"))
+            save(SharedPrefDataSource.MERCHANT_ID_KEY, merchantId)
+            save(SharedPrefDataSource.TERMINAL_ID_KEY, merchant.getJSONArray("terminals").getString(0))
+            save(SharedPrefDataSource.COMPANY_NAME_KEY, "Магазин")
+            save(SharedPrefDataSource.CCY_KEY, "643")
+        }
+        println("servers: NSPK 127.0.0.1:$nspk, goods 127.0.0.1:$goods, NFP 127.0.0.1:$nfp")
+    }
+
+    /** A file of {"receipts": {uuid: receipt}, "products": [...]}; the last receipt is the one events are sent for. */
+    private fun loadReceipts(file: File) {
+        val json = JSONObject(file.readText())
+        val gson = Gson()
+        val receipts: Map<String, Receipt> = gson.fromJson(
+            json.getJSONObject("receipts").toString(), object : TypeToken<LinkedHashMap<String, Receipt>>() {}.type
+        )
+        CashRegister.receipts += receipts
+        json.optJSONArray("products")?.let {
+            CashRegister.products += gson.fromJson<List<Product>>(it.toString(), object : TypeToken<List<Product>>() {}.type)
+        }
+        receiptUuid = receipts.keys.last()
+    }
+
+    private fun hash(pan: String, algorithm: String) =
+        MessageDigest.getInstance(algorithm).digest(pan.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    private fun sendEvent(service: PaymentService, name: String) {
+        val receipt = CashRegister.receipts.getValue(receiptUuid)
+        val rrn = receipt.header.baseReceiptUuid?.let { CashRegister.receipts[it] }?.payments
+            ?.firstOrNull { it.paymentPerformer.paymentSystem?.paymentSystemId == NspkPaymentHandler.CERT_PAYMENT_SYSTEM_ID }
+            ?.identifier
+        val (action, event) = when (name) {
+            "sell" -> PAYMENT_SYSTEM to PaymentSystemSellEvent(receiptUuid)
+            "sellCancel" -> PAYMENT_SYSTEM to PaymentSystemSellCancelEvent(receiptUuid)
+            "payback" -> PAYMENT_SYSTEM to PaymentSystemPaybackEvent(receiptUuid, rrn)
+            "paybackCancel" -> PAYMENT_SYSTEM to PaymentSystemPaybackCancelEvent(receiptUuid)
+            "combinedSell" -> "evo.v2.receipt.sell.payment.COMBINED" to PaymentDelegatorEvent(receiptUuid)
+            "combinedPayback" -> "evo.v2.receipt.payback.payment.COMBINED" to PaybackPaymentDelegatorEvent(receiptUuid)
+            "refundOpened" -> return broadcast(PaybackReceiptBroadcastReceiver.ACTION_CREATED)
+            "refundClosed" -> return broadcast(PaybackReceiptBroadcastReceiver.ACTION_COMPLETED)
+            "refundCleared" -> return broadcast(PaybackReceiptBroadcastReceiver.ACTION_DELETED)
+            else -> throw IllegalArgumentException("Unknown event: $name")
+        }
+        val uuid = receiptUuid
+        service.process(action, event) { result -> onResult(uuid, result) }
+    }
+
+    private fun broadcast(action: String) =
+        app.sendBroadcast(Intent(action).putExtra(PaybackReceiptBroadcastReceiver.EXTRA_RECEIPT_UUID, receiptUuid))
+
+    /** Prints the result and writes it into the receipt as the cash register would. */
+    private fun onResult(uuid: String, result: IntegrationResult?) {
+        println("RESULT to the cash register: ${result ?: "cancelled"}")
+        val receipt = CashRegister.receipts[uuid] ?: return
+        CashRegister.receipts[uuid] = when (result) {
+            is PaymentSystemPaymentOkResult -> receipt.copy(payments = receipt.payments + Payment(
+                CashRegister.paymentPerformers.first { it.paymentSystem?.paymentSystemId == NspkPaymentHandler.CERT_PAYMENT_SYSTEM_ID },
+                result.rrn
+            ))
+            is PaymentDelegatorSelectedEventResult -> receipt.copy(
+                header = receipt.header.copy(extra = result.extra?.extra?.toString() ?: receipt.header.extra),
+                payments = if (result.paymentPurpose.paymentSystemId == NspkPaymentHandler.CASH_PAYMENT_SYSTEM_ID)
+                    receipt.payments + Payment(result.paymentPurpose.paymentPerformer!!, null) else receipt.payments
+            )
+            is PaymentDelegatorCanceledAllEventResult ->
+                receipt.copy(header = receipt.header.copy(extra = result.extra?.extra?.toString() ?: receipt.header.extra))
+            else -> receipt
+        }
+    }
+
+    private fun open(intent: Intent) {
+        val type = Class.forName(intent.component!!.className)
+        if (Service::class.java.isAssignableFrom(type)) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildService(type as Class<Service>, intent).create().startCommand(0, 1)
+            println("SERVICE started: ${type.simpleName}")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        activities += Robolectric.buildActivity(type as Class<Activity>, intent).setup()
+    }
+
+    /** Runs the main looper, starts what the app asked for, and waits for the servers' answers until the screens stay still. */
+    private fun settle() {
+        var last = ""
+        var still = 0
+        val deadline = System.currentTimeMillis() + 30_000
+        while (still < 8 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity ?: shadowOf(app).nextStartedService
+            if (next != null) open(next)
+            activities.filter { it.get().isFinishing }.forEach { activities -= it; it.pause().stop().destroy() }
+            val now = rootViews().joinToString { texts(it).toString() }
+            if (next == null && now == last) still++ else still = 0
+            last = now
+        }
+    }
+
+    /** The windows on screen, bottom first (activities and the dialogs over them). */
+    private fun rootViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { it.isShown }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is EditText -> listOf("[${view.text.ifEmpty { view.hint ?: "" }}]")
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun printScreens() {
+        for (root in rootViews()) {
+            val activity = activities.map { it.get() }.lastOrNull { it.window.decorView === root }
+            val name = activity?.let { a ->
+                a.javaClass.simpleName + ((a as? FragmentActivity)?.supportFragmentManager?.fragments
+                    ?.let { fragmentNames(it) }?.let { " $it" } ?: "")
+            } ?: "dialog"
+            println("SCREEN $name: ${texts(root)}")
+            savePng(root, name.substringBefore(' '))
+        }
+    }
+
+    private fun fragmentNames(fragments: List<Fragment>): List<String> = fragments.filter { it.isVisible }
+        .flatMap { listOf(it.javaClass.simpleName) + fragmentNames(it.childFragmentManager.fragments) }
+
+    private fun savePng(root: View, name: String) = runCatching {
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(outDir, "%02d-%s.png".format(++screenCount, name)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun printRequests() {
+        for (server in servers) {
+            val recorded = server.recorded()
+            recorded.drop(printedRequests[server] ?: 0).forEach { println("${server.javaClass.simpleName} got: $it") }
+            printedRequests[server] = recorded.size
+        }
+    }
+
+    /** Clicks the topmost shown view with this text (or the clickable view holding it). */
+    private fun press(text: String) {
+        val view = rootViews().asReversed().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text.toString().equals(text, true) } }
+            ?: throw IllegalStateException("No button \"$text\" on the screen")
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+    }
+
+    /** Types into the topmost shown empty text field. */
+    private fun type(text: String) {
+        val field = rootViews().asReversed().firstNotNullOfOrNull { find(it) { v -> v is EditText && v.text.isEmpty() } }
+            ?: throw IllegalStateException("No empty text field on the screen")
+        (field as EditText).setText(text)
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        !view.isShown -> null
+        match(view) -> view
+        view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    companion object {
+        private const val PAYMENT_SYSTEM = "evo.v2.receipt.paymentSystem"
+    }
+}
