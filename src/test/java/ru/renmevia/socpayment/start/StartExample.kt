@@ -205,6 +205,7 @@ class StartExample {
     }
 
     private fun open(intent: Intent) {
+        if (intent.component?.packageName != app.packageName) return
         val type = Class.forName(intent.component!!.className)
         if (Service::class.java.isAssignableFrom(type)) {
             @Suppress("UNCHECKED_CAST")
