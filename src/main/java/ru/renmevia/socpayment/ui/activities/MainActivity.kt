@@ -13,6 +13,8 @@ import ru.renmevia.socpayment.R
 import ru.renmevia.socpayment.common.repositories.EvotorRepository
 import ru.renmevia.socpayment.databinding.ActivityMainBinding
 import ru.renmevia.socpayment.nspk.ui.fragments.NspkSettingsFragment
+import ru.renmevia.socpayment.ui.fragment.CommonSettingsFragment
+import ru.renmevia.socpayment.ui.fragment.NfpSettingsFragment
 import ru.renmevia.socpayment.ui.fragment.ProgramSettingsFragment
 
 @AndroidEntryPoint
@@ -41,7 +43,9 @@ class MainActivity : Hilt_MainActivity() {
             lifecycle,
             arrayListOf<Fragment>(
                 nspkSettingsFragment,
-                programSettingsFragment
+                programSettingsFragment,
+                NfpSettingsFragment(),
+                CommonSettingsFragment()
             )
         )
         binding.settingsViewPager.adapter = settingsPagerAdapter
@@ -50,10 +54,10 @@ class MainActivity : Hilt_MainActivity() {
             binding.settingsTabLayout,
             binding.settingsViewPager
         ) { tab, position ->
-            tab.text = if (position == 0)
-                getString(R.string.settings_tab_nspk)
-            else
-                getString(R.string.settings_tab_info)
+            tab.text = getString(
+                listOf(R.string.settings_tab_nspk, R.string.settings_tab_info,
+                    R.string.settings_tab_nfp, R.string.settings_tab_common)[position]
+            )
         }.attach()
         // Lets the layout's bindings follow this activity's lifecycle.
         binding.lifecycleOwner = this
