@@ -4,9 +4,7 @@ import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -22,14 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import ru.evotor.framework.core.action.event.receipt.payment.system.event.PaymentSystemSellEvent
 import ru.renmevia.socpayment.PaymentService
 import ru.renmevia.socpayment.R
 import ru.renmevia.socpayment.common.di.OkHttpModule
 import ru.renmevia.socpayment.common.models.MerchantSettings
-import ru.renmevia.socpayment.common.network.HostSelectionInterceptor
 import ru.renmevia.socpayment.common.nspk.models.NspkMerchantSettings
 import ru.renmevia.socpayment.common.repositories.DatabaseRepository
 import ru.renmevia.socpayment.nspk.ui.activities.NspkSellActivity
@@ -41,25 +37,6 @@ import ru.renmevia.socpayment.ui.fragment.NfpSettingsFragment
 /** The settings jobs J11-J18, from the launcher activity through its tabs, rows and dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
-
-    private fun idle() = ShadowLooper.idleMainLooper()
-
-    private fun withMain(block: (MainActivity) -> Unit) {
-        ActivityScenario.launch(MainActivity::class.java).use { it.onActivity { a -> idle(); block(a) } }
-    }
-
-    private fun MainActivity.selectTab(position: Int): Fragment {
-        findViewById<TabLayout>(R.id.settingsTabLayout).getTabAt(position)!!.select()
-        idle()
-        return supportFragmentManager.findFragmentByTag("f$position")!!
-    }
-
-    private fun Fragment.row(listId: Int, position: Int): RecyclerView.ViewHolder {
-        val list = requireView().findViewById<RecyclerView>(listId)
-        list.scrollToPosition(position)
-        idle()
-        return list.findViewHolderForAdapterPosition(position)!!
-    }
 
     private fun RecyclerView.ViewHolder.valueText() =
         itemView.findViewById<TextView>(R.id.settingValue).text.toString()

@@ -137,7 +137,6 @@ class GoodsChoiceFragmentDialog(
                     if (newText!!.length < MIN_SEARCH_LENGTH)
                         return false
 
-                    itemAdapter.filter(newText)
                     itemAdapter.itemFilter.filterPredicate = {
                             item, constraint ->
                         var isFiltered = false
@@ -150,6 +149,7 @@ class GoodsChoiceFragmentDialog(
 
                         isFiltered
                     }
+                    itemAdapter.filter(newText)
 
                     return false
                 }

@@ -1,0 +1,118 @@
+package ru.renmevia.socpayment.ui
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evotor.framework.CashRegister
+import ru.evotor.framework.inventory.Product
+import ru.renmevia.socpayment.R
+import ru.renmevia.socpayment.common.datasource.SharedPrefDataSource as Keys
+import ru.renmevia.socpayment.common.di.DatabaseModule
+import ru.renmevia.socpayment.common.repositories.DatabaseRepository
+import ru.renmevia.socpayment.ui.activities.MainActivity
+import ru.renmevia.stubs.servers.GoodsServer
+import ru.renmevia.stubs.servers.NspkServer
+
+/** J13-J15: the NSPK settings rows that talk to the NSPK and goods servers (stand-ins on 127.0.0.1). */
+@RunWith(RobolectricTestRunner::class)
+class SettingsServerJobsTest {
+
+    private val nspk = NspkServer()
+    private val goods = GoodsServer()
+    private var goodsPort = 0
+    private lateinit var settings: DatabaseRepository
+
+    @Before
+    fun pointTheAppAtTheStandIns() {
+        val data = File("stubs/servers.json")
+        val nspkPort = nspk.start(0, data)
+        goodsPort = goods.start(0, data)
+        settings = DatabaseModule.providesDatabaseRepository(DatabaseModule.providesSharedPrefDataSource(
+            DatabaseModule.providesSharedPreferences(ApplicationProvider.getApplicationContext()),
+            DatabaseModule.provideGson()))
+        mapOf(Keys.NSPK_URL_ID_KEY to "http://127.0.0.1:$nspkPort", Keys.NSPK_TERMINAL_ID_KEY to "CASHBOX-1",
+            Keys.NSPK_API_KEY to "nspk-api-key-0001", Keys.NSPK_MAC_KEY to "nspk-mac-key-0001",
+            Keys.MEGAR_URL_ID_KEY to "http://127.0.0.1:$goodsPort", Keys.MEGAR_CLIENT_ID_KEY to "goods-client-0001",
+            Keys.MEGAR_API_KEY to "goods-api-key-0001").forEach { (k, v) -> settings.saveValue(k, v) }
+        CashRegister.products.clear()
+    }
+
+    @After
+    fun stop() {
+        nspk.stop()
+        goods.stop()
+    }
+
+    @Test
+    fun j13_echoCheckShowsSuccessThenErrors() = withMain { activity ->
+        val dialog = activity.openNspkRow(12, "EchoSettingsScreenFragmentDialog")
+        fun check(title: String, desc: String) {
+            dialog.findViewById<Button>(R.id.checkEchoBtn).performClick()
+            dialog.awaitText(R.id.echo_message_text, title)
+            dialog.awaitText(R.id.echo_message_desc, desc)
+        }
+        check("Связь с сервером установлена", "")
+        settings.saveValue(Keys.NSPK_API_KEY, "wrong")
+        check("Проверка связи не пройдена", "Нет связи с сервером")
+        nspk.stop()
+        settings.saveValue(Keys.NSPK_API_KEY, "nspk-api-key-0001")
+        check("Проверка связи не пройдена", "Нет связи с сервером")
+        assertEquals(listOf("POST /v1/echo 200", "POST /v1/echo 401"), nspk.recorded())
+    }
+
+    /** The goods the goods server holds among these codes (asked straight, not through the app). */
+    private fun held(vararg codes: String): List<String> {
+        val c = URL("http://127.0.0.1:$goodsPort/v1/check_goods?X-CLIENT-ID=goods-client-0001&X-API-KEY=goods-api-key-0001")
+            .openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write(JSONArray(codes.map { mapOf("code" to it) }).toString().toByteArray()) }
+        val answer = JSONArray(c.inputStream.bufferedReader().readText())
+        return (0 until answer.length()).map { answer.getJSONObject(it).getString("code") }
+    }
+
+    @Test
+    fun j14_choosingAndSendingAllGoodsReachTheGoodsServer() = withMain { activity ->
+        CashRegister.products += listOf(Product("2001", "4600000000031", "Молоко 1 л"),
+            Product("2002", "4600000000048", "Хлеб белый"), Product("2003", "4600000000055", "Хлеб ржаной"))
+        val dialog = activity.openNspkRow(11, "InsertGoodsScreenFragmentDialog")
+
+        dialog.findViewById<Button>(R.id.chooseGoodsBtn).performClick()
+        idle()
+        val choice = (activity.supportFragmentManager.findFragmentByTag("GoodsChoiceFragmentDialog") as DialogFragment)
+            .dialog as AlertDialog
+        val list = choice.findViewById<RecyclerView>(R.id.nomenclatureItemRV)!!
+        choice.findViewById<SearchView>(R.id.nomenclatureFilterSV)!!.setQuery("ржаной", false)
+        repeat(200) { if (list.adapter!!.itemCount != 1) { Thread.sleep(20); idle() } }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.awaitText(R.id.insertGoodsMessageTV, "Товары отправлены")
+        assertEquals(listOf("2003"), held("2001", "2002", "2003"))
+
+        dialog.findViewById<Button>(R.id.insertGoodsBtn).performClick()
+        dialog.awaitText(R.id.insertGoodsMessageTV, "Товары отправлены")
+        assertEquals(listOf("2001", "2002", "2003"), held("2001", "2002", "2003"))
+
+        settings.saveValue(Keys.MEGAR_API_KEY, "wrong")
+        dialog.findViewById<Button>(R.id.insertGoodsBtn).performClick()
+        dialog.awaitText(R.id.insertGoodsMessageTV, "Не удалось отправить товары")
+        dialog.awaitText(R.id.insertGoodsDescTV,
+            "Ошибка авторизации в сервисе номенклатуры. Проверьте данные сервиса номенклатуры в настройках")
+    }
+}
