@@ -41,11 +41,10 @@ internal fun MainActivity.openNspkRow(position: Int, tag: String): View {
 
 /** Runs the main looper until the text view shows what is asked (work runs off the main thread). */
 internal fun View.awaitText(id: Int, expected: String) {
-    val view = findViewById<TextView>(id)
     repeat(500) {
         idle()
-        if (view.text.toString() == expected) return
+        if (findViewById<TextView>(id)?.text?.toString() == expected) return
         Thread.sleep(20)
     }
-    fail("expected \"$expected\", shown \"${view.text}\"")
+    fail("expected \"$expected\", shown \"${findViewById<TextView>(id)?.text}\"")
 }

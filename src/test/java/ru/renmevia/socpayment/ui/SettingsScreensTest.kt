@@ -63,11 +63,10 @@ class SettingsScreensTest {
         val tabs = activity.findViewById<TabLayout>(R.id.settingsTabLayout)
         assertEquals(listOf("НСПК", "О программе", "НФП", "Общие"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        val lists = listOf(R.id.nspkSettingsRecyclerView to 14, R.id.nfpSettingsRecyclerView to 6,
-            R.id.commonSettingsRecyclerView to 1)
-        for ((tab, list) in listOf(0, 2, 3).zip(lists))
-            assertEquals(list.second, activity.selectTab(tab).requireView()
-                .findViewById<RecyclerView>(list.first).adapter!!.itemCount)
+        val lists = listOf(0 to R.id.nspkSettingsRecyclerView, 2 to R.id.nfpSettingsRecyclerView,
+            3 to R.id.commonSettingsRecyclerView)
+        assertEquals(listOf(14, 6, 1), lists.map { (tab, list) ->
+            activity.selectTab(tab).requireView().findViewById<RecyclerView>(list).adapter!!.itemCount })
     }
 
     @Test

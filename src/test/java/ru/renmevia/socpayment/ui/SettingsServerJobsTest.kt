@@ -1,8 +1,10 @@
 package ru.renmevia.socpayment.ui
 
+import android.content.ComponentName
 import android.content.DialogInterface
-import android.view.View
+import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
@@ -11,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
+import java.util.TimeZone
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,15 +22,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.evotor.framework.CashRegister
 import ru.evotor.framework.inventory.Product
 import ru.renmevia.socpayment.R
 import ru.renmevia.socpayment.common.datasource.SharedPrefDataSource as Keys
 import ru.renmevia.socpayment.common.di.DatabaseModule
 import ru.renmevia.socpayment.common.repositories.DatabaseRepository
-import ru.renmevia.socpayment.ui.activities.MainActivity
 import ru.renmevia.stubs.servers.GoodsServer
 import ru.renmevia.stubs.servers.NspkServer
+import ru.sberbank.uposnative.aidl.UposVspClientAidlService
 
 /** J13-J15: the NSPK settings rows that talk to the NSPK and goods servers (stand-ins on 127.0.0.1). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +41,7 @@ class SettingsServerJobsTest {
     private val goods = GoodsServer()
     private var goodsPort = 0
     private lateinit var settings: DatabaseRepository
+    private val zone = TimeZone.getDefault()
 
     @Before
     fun pointTheAppAtTheStandIns() {
@@ -56,6 +62,7 @@ class SettingsServerJobsTest {
     fun stop() {
         nspk.stop()
         goods.stop()
+        TimeZone.setDefault(zone)
     }
 
     @Test
@@ -114,5 +121,51 @@ class SettingsServerJobsTest {
         dialog.awaitText(R.id.insertGoodsMessageTV, "Не удалось отправить товары")
         dialog.awaitText(R.id.insertGoodsDescTV,
             "Ошибка авторизации в сервисе номенклатуры. Проверьте данные сервиса номенклатуры в настройках")
+    }
+
+    @Test
+    fun j15_cardCertificatesAreListedAndAnEmptyCardOrTerminalErrorShown() = withMain { activity ->
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        shadowOf(activity.application).setComponentNameAndServiceForBindService(
+            ComponentName("ru.sberbank.upos_driver_test", "ru.sberbank.uposnative.aidl.UposVspClientAidlService"),
+            UposVspClientAidlService().onBind(null))
+        UposVspClientAidlService.presentCard(null, null, null)
+        val dialog = activity.openNspkRow(13, "CardCertificatesCheckSettingsDialog")
+        fun readCard(hash256: String?) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            dialog.awaitText(R.id.checkResultMessageText, "Ожидание карты")
+            if (hash256 == null) UposVspClientAidlService.failNext(99)
+            else UposVspClientAidlService.presentCard("2200000000000004", "hash", hash256)
+            UposVspClientAidlService.presentCard(null, null, null)
+        }
+
+        readCard("111aa5eaee35f3fd00daeef8f992e1de36d954d5786293986c16058b20a6d115")
+        repeat(200) { if (dialog.findViewById<RecyclerView>(R.id.certificatesListRV)?.adapter == null) { Thread.sleep(20); idle() } }
+        val list = dialog.findViewById<RecyclerView>(R.id.certificatesListRV)
+        assertEquals(listOf("Сертификат CERT-0001", "Сертификат CERT-0002"), list.texts(R.id.title))
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        val second = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(listOf("Действует с: 01.01.2024 00:00", "Действует до: 31.12.2099 23:59", "Остаток, шт.: 2",
+            "Остаток: 200.00 ₽", "Лимит: 90.00 ₽"), listOf(R.id.startDateTV, R.id.expiryDateTV, R.id.balanceCountTV,
+            R.id.balanceMoneyTV, R.id.limitMoneyTV).map { second.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("Код ТРУ: 105111000000000100000000000000"),
+            second.findViewById<RecyclerView>(R.id.truListRV).texts(R.id.truCode))
+
+        dialog.findViewById<Button>(R.id.repeat_request).performClick()
+        readCard("0".repeat(64))
+        dialog.awaitText(R.id.checkResultMessageDesc, "На карте нет действующих сертификатов")
+        assertEquals("Считать другую карту", dialog.findViewById<Button>(R.id.repeat_request).text.toString())
+
+        dialog.findViewById<Button>(R.id.repeat_request).performClick()
+        readCard(null)
+        dialog.awaitText(R.id.checkResultMessageDesc, "Нет связи с платёжным терминалом")
+        assertEquals(listOf("POST /v1/certificate/list 200", "POST /v1/certificate/list 200"), nspk.recorded())
+    }
+
+    private fun RecyclerView.texts(id: Int): List<String> {
+        measure(0, 0); layout(0, 0, 1000, 5000)
+        return (0 until adapter!!.itemCount).mapNotNull { findViewHolderForAdapterPosition(it) }
+            .mapNotNull { it.itemView.findViewById<TextView>(id)?.text?.toString() }
     }
 }
