@@ -55,7 +55,6 @@ class SettingsServerJobsTest {
             Keys.NSPK_API_KEY to "nspk-api-key-0001", Keys.NSPK_MAC_KEY to "nspk-mac-key-0001",
             Keys.MEGAR_URL_ID_KEY to "http://127.0.0.1:$goodsPort", Keys.MEGAR_CLIENT_ID_KEY to "goods-client-0001",
             Keys.MEGAR_API_KEY to "goods-api-key-0001").forEach { (k, v) -> settings.saveValue(k, v) }
-        CashRegister.products.clear()
     }
 
     @After
@@ -63,6 +62,7 @@ class SettingsServerJobsTest {
         nspk.stop()
         goods.stop()
         TimeZone.setDefault(zone)
+        CashRegister.products.clear()
     }
 
     @Test
