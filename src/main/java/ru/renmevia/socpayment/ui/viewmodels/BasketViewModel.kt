@@ -267,7 +267,7 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
             }
             val totalAuthorisedAmount = basketCopy.sumOf { it.amountAuth }
             val basketToAuthorise = Basket(
-                basketItems = basketCopy.map { it.copy(amountAuth = it.amountAuth) }.toMutableList(),
+                basketItems = basketCopy.map { it.copy(amount = it.amountAuth) }.toMutableList(),
                 totalAmount = totalAuthorisedAmount
             )
             val settings = databaseRepository.getSettings()
