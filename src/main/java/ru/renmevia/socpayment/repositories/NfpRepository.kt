@@ -144,11 +144,8 @@ class NfpRepository @Inject constructor(
                     nfpCardData,
                     nfpAuthState,
                     nfpSettings,
-                    checkNotNull(auth.transactionDateTimeInXml).toGregorianCalendar().timeInMillis
+                    nfpAuthState.transactionDateTime.toGregorianCalendar().timeInMillis
                 )
-                // If the authorisation has no transactionDateTimeInXml, checkNotNull above throws
-                // IllegalStateException. Nothing is saved then, and the exception escapes instead
-                // of an Answer.Error being returned.
                 cancellationRequestRepository.saveCancellationRequest(modelsToSave)
                 Answer.Error(transactionResponse.error)
             }

@@ -102,6 +102,8 @@ class NfpJobsTest {
 
     /** Sends the event to PaymentService's processor and builds the activity it starts. */
     private fun process(action: String, event: Any): AppCompatActivity {
+        // A finished activity goes on to onDestroy, as on the device, so it stops taking the shared events
+        controllers.removeAll { c -> c.get().isFinishing.also { if (it) c.pause().stop().destroy() } }
         Robolectric.buildService(PaymentService::class.java).create().get().process(action, event) { results += it }
         val intent = shadowOf(app).nextStartedActivity
         val cls = Class.forName(intent.component!!.className).asSubclass(AppCompatActivity::class.java)
@@ -169,7 +171,7 @@ class NfpJobsTest {
     }
 
     @Test
-    fun j8_cancelWithConfirmationCancelsAtTheServer_missingSettingsShowTheSettingsError() {
+    fun j8_cancelWithConfirmationCancelsAtTheServer_aFailedCancelIsQueued_missingSettingsShowTheSettingsError() {
         val activity = basketShown()
         activity.screen<BasketFragment>().click(R.id.basketCancelBtn)
         activity.confirmCancellation()
@@ -177,12 +179,23 @@ class NfpJobsTest {
         assertEquals(List(2) { post }, server.recorded())
         assertEquals("", prefs.getLastAuthorisation()[2])
 
+        // A changed basket whose last authorisation cannot be cancelled (server gone): the cancellation is queued
+        val changed = basketShown()
+        changed.screen<BasketFragment>().click(R.id.basketRecalculateFullBtn)
+        changed.screen<BasketRecalculateFragment>().apply {
+            findViewById<EditText>(R.id.cashSumEditText).setText("150.00")
+            click(R.id.saveBasketItemBtn)
+        }
+        server.stop()
+        changed.screen<BasketFragment>().click(R.id.basketNextBtn)
+        waitUntil { prefs.getCancellations().cancellations.map { it.authCode } == listOf("000002") }
+
         prefs.remove(SharedPrefDataSource.MERCHANT_ID_KEY)
         prefs.remove(SharedPrefDataSource.TERMINAL_ID_KEY)
         prefs.remove(SharedPrefDataSource.COMPANY_NAME_KEY)
         val message = process(combined, PaymentDelegatorEvent("r1")).screen<MessageFragment>()
         waitUntil { message.text(R.id.messageText) == app.getString(R.string.missing_settings_error_title) }
-        assertEquals(2, server.recorded().size)
+        assertEquals(3, server.recorded().size)
     }
 
     @Test
