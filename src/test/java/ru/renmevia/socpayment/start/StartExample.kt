@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.evotor.framework.CashRegister
 import ru.evotor.framework.component.PaymentPerformer
@@ -67,6 +68,7 @@ import ru.sberbank.uposnative.aidl.UposVspClientAidlService
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w600dp-h960dp")
 class StartExample {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
