@@ -1,0 +1,64 @@
+package ru.renmevia.socpayment.nspk
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import java.time.Duration
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.evotor.framework.core.IntegrationResult
+import ru.renmevia.socpayment.PaymentService
+import ru.renmevia.socpayment.common.datasource.SharedPrefDataSource
+import ru.renmevia.socpayment.common.repositories.DatabaseRepository
+import ru.sberbank.uposnative.UposVspClientAidlInterface
+import ru.sberbank.uposnative.UposVspClientCallbackListener
+import ru.sberbank.uposnative.aidl.UposVspClientAidlService
+
+/**
+ * Plays the cash register in the tests: sends an event to PaymentService's processors, builds the
+ * activity the processor starts and keeps the result handed back. The card terminal stand-in is
+ * bound for the UPOS fragments; the commands sent to it are kept in [uposRequests].
+ */
+class Cashier {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val prefs = DatabaseRepository(SharedPrefDataSource(app.getSharedPreferences("SH_PREF", Context.MODE_PRIVATE), Gson()))
+    val uposRequests = mutableListOf<String>()
+    var result: IntegrationResult? = null
+    var finished = false
+
+    init {
+        val terminal = UposVspClientAidlService().onBind(null) as UposVspClientAidlInterface
+        val recording = object : UposVspClientAidlInterface.Stub() {
+            override fun registerUposClientCallbackListener(listener: UposVspClientCallbackListener) =
+                terminal.registerUposClientCallbackListener(listener)
+            override fun doSomething(request: String) { uposRequests += request; terminal.doSomething(request) }
+            override fun startRefund(amount: String, extra: String?) = terminal.startRefund(amount, extra)
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName("ru.sberbank.upos_driver_test", "ru.sberbank.uposnative.aidl.UposVspClientAidlService"), recording
+        )
+    }
+
+    /** Sends the event under the action and returns the activity the processor started, created and resumed. */
+    fun <A : Activity> send(action: String, event: Any, activity: Class<A>): A {
+        val service = Robolectric.buildService(PaymentService::class.java).create().get()
+        service.process(action, event) { result = it; finished = true }
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(activity, intent).setup().get().also { idle() }
+    }
+
+    /** Runs the main looper (its clock too) and lets background work go on until [done] holds. */
+    fun idle(done: () -> Boolean = { true }) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+}
