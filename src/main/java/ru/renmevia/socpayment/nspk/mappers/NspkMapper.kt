@@ -21,6 +21,7 @@ import com.torsavio.nspksplib.model.ReturnResponse
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlin.math.roundToLong
 
 import ru.renmevia.socpayment.common.models.Basket
 import ru.renmevia.socpayment.common.models.EvotorFiscalData
@@ -50,7 +51,7 @@ object NspkMapper {
     private const val EPS = 0.0001
     private const val ECHO_TEXT = "Echo test"
     /**
-     * Prices go out in kopecks, so 12.5 becomes 1250; toLong() then drops any remaining fraction.
+     * Prices go out in kopecks, rounded to the nearest, so 12.5 becomes 1250 and 19.99 becomes 1999.
      */
     private const val KOPEIKA = 100
 
@@ -83,7 +84,7 @@ object NspkMapper {
                         articleCode = item.code
                         truCode = item.truCode
                         count = item.count!!.toInt()
-                        price = (item.unitPrice!! * KOPEIKA).toLong()
+                        price = (item.unitPrice!! * KOPEIKA).roundToLong()
                     }
                 }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlin.math.roundToInt
 import ru.evotor.framework.core.action.event.receipt.payment.combined.result.PaymentDelegatorCanceledAllEventResult
 import ru.evotor.framework.core.action.event.receipt.payment.combined.result.PaymentDelegatorSelectedEventResult
 import ru.renmevia.socpayment.R
@@ -227,10 +228,9 @@ class NspkPaymentActivity : Hilt_NspkPaymentActivity() {
      */
     private fun getSellItemsList(sellReceiptId: Long, basketItems: List<BasketItem>): List<SellItem> =
         basketItems.map {
-            // Money is stored as integer hundredths, e.g. 12.5 becomes 1250. toInt truncates, so a
-            // product just under a whole number loses one unit (0.29 * 100 gives 28). unitPrice
-            // must be non-null or this throws.
-            SellItem(sellReceiptId, it.code, it.title, it.truCode,  it.isInWhiteList, (it.unitPrice!! * 100).toInt(), (it.amountAuth * 100).toInt(), (it.amountCard * 100).toInt(), (it.amountCash * 100).toInt())
+            // Money is stored as integer hundredths, rounded to the nearest, e.g. 12.5 becomes 1250
+            // and 0.29 becomes 29. unitPrice must be non-null or this throws.
+            SellItem(sellReceiptId, it.code, it.title, it.truCode,  it.isInWhiteList, (it.unitPrice!! * 100).roundToInt(), (it.amountAuth * 100).roundToInt(), (it.amountCard * 100).roundToInt(), (it.amountCash * 100).roundToInt())
         }
 
 

@@ -1,0 +1,54 @@
+package ru.renmevia.socpayment.nspk
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.renmevia.socpayment.common.models.AmountCut
+import ru.renmevia.socpayment.common.models.Basket
+import ru.renmevia.socpayment.common.models.BasketItem
+import ru.renmevia.socpayment.common.models.UposResponse
+import ru.renmevia.socpayment.common.nspk.models.NspkMerchantSettings
+import ru.renmevia.socpayment.nspk.mappers.NspkMapper
+import ru.renmevia.socpayment.nspk.ui.viewmodels.NspkBasketItemViewModel
+import ru.renmevia.socpayment.nspk.ui.viewmodels.NspkBasketItemViewModel.SplitStatus
+
+/** The rules the combined sale (J1) rests on. */
+@RunWith(RobolectricTestRunner::class)
+class NspkSaleRulesTest {
+
+    @Test
+    fun preAuthRequestSendsWholeCountsWithKopeckPrices() {
+        val settings = NspkMerchantSettings("cashbox-1", "", "", "", "", "", "", "", "", "", "")
+        val basket = Basket(mutableListOf(
+            BasketItem("Milk", "A1", count = 2f, unitPrice = 19.99, amount = 39.98, truCode = "tru-1"),
+            BasketItem("Cheese", "C3", count = 1.5f, unitPrice = 300.0, amount = 450.0, truCode = "tru-2"),
+            BasketItem("Meat", "D4", count = 1f, unitPrice = 0.29, amount = 0.29, truCode = "tru-3")))
+        val request = NspkMapper.mapPurchaseRequest(UposResponse(hash = "h1", hash256 = "h256", par = "par-1"), basket, settings)
+        assertEquals("[{\"articleNumber\":1,\"articleCode\":\"A1\",\"truCode\":\"tru-1\",\"count\":2,\"price\":1999}," +
+            "{\"articleNumber\":2,\"articleCode\":\"D4\",\"truCode\":\"tru-3\",\"count\":1,\"price\":29}]", Gson().toJson(request.article))
+        assertEquals(listOf("cashbox-1", "par-1", "h256"), listOf(request.cashboxId, request.clientData.par, request.clientData.hashPan))
+    }
+
+    @Test
+    fun splitDialogAcceptsOnlyPartsAddingUpToTheItem() {
+        val item = BasketItem("Milk", "A1", count = 3f, unitPrice = 100.0, amount = 300.0, amountAuth = 300.0, isInWhiteList = true)
+        val vm = NspkBasketItemViewModel(ApplicationProvider.getApplicationContext<Application>())
+        vm.inflateBasketItem(item)
+        vm.isAmountValid.observeForever {}
+        assertEquals(SplitStatus.SUM_OK, vm.isAmountValid.value)
+        vm.amountCertString.value = "150"
+        assertEquals(SplitStatus.SUM_ERROR, vm.isAmountValid.value)
+        vm.amountCardString.value = "100"
+        vm.amountCashString.value = "50"
+        assertEquals(SplitStatus.SUM_OK, vm.isAmountValid.value)
+
+        vm.saveItemAmounts()
+        assertEquals(listOf(150.0, 100.0, 50.0), listOf(item.amountAuth, item.amountCard, item.amountCash))
+        assertEquals(AmountCut(1f, 100.0), item.certCut)
+        assertEquals(true, vm.isChangedCertAmount.value)
+    }
+}
