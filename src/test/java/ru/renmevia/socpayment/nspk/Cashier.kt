@@ -11,6 +11,7 @@ import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.evotor.framework.core.IntegrationResult
 import ru.renmevia.socpayment.PaymentService
 import ru.renmevia.socpayment.common.datasource.SharedPrefDataSource
@@ -30,6 +31,7 @@ class Cashier {
     val uposRequests = mutableListOf<String>()
     var result: IntegrationResult? = null
     var finished = false
+    private val activities = mutableListOf<ActivityController<*>>()
 
     init {
         val terminal = UposVspClientAidlService().onBind(null) as UposVspClientAidlInterface
@@ -49,7 +51,19 @@ class Cashier {
         val service = Robolectric.buildService(PaymentService::class.java).create().get()
         service.process(action, event) { result = it; finished = true }
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(activity, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(activity, intent).also { activities += it }.setup().get().also { idle() }
+    }
+
+    /**
+     * Destroys the activities started and lets their collectors of the app's shared event streams
+     * end (a collector left behind would hold up every later event), and takes the card off the terminal after answering what still waits for one
+     * (answers the main looper drops at the end of the test).
+     */
+    fun close() {
+        activities.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        UposVspClientAidlService.presentCard("-", "-", "-")
+        UposVspClientAidlService.presentCard(null, null, null)
     }
 
     /** Runs the main looper (its clock too) and lets background work go on until [done] holds. */

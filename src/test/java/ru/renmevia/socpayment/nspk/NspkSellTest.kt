@@ -26,8 +26,8 @@ class NspkSellTest {
 
     @After
     fun clear() {
+        cashier.close()
         CashRegister.receipts.clear()
-        UposVspClientAidlService.presentCard(null, null, null)
     }
 
     @Test

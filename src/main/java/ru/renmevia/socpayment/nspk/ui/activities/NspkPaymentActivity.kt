@@ -108,13 +108,14 @@ class NspkPaymentActivity : Hilt_NspkPaymentActivity() {
 
         messageFragment.applicationContext = applicationContext
 
-        // Collection runs only while the activity is resumed, and it suspends otherwise.
-        lifecycleScope.launchWhenResumed {
+        // Collection starts here, before the goods check that the message screen starts on
+        // onStart, so that no event is emitted before anyone collects it.
+        lifecycleScope.launch {
             BaseFragment.tasksEventSharedFlow.collect {
                 handleUIEvent(it)
             }
         }
-        lifecycleScope.launchWhenResumed {
+        lifecycleScope.launch {
             BaseViewModel.tasksEventSharedFlow.collect {
                 handleApiEvent(it)
             }
