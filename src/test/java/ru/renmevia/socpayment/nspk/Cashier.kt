@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -16,6 +17,8 @@ import ru.evotor.framework.core.IntegrationResult
 import ru.renmevia.socpayment.PaymentService
 import ru.renmevia.socpayment.common.datasource.SharedPrefDataSource
 import ru.renmevia.socpayment.common.repositories.DatabaseRepository
+import ru.renmevia.stubs.servers.GoodsServer
+import ru.renmevia.stubs.servers.NspkServer
 import ru.sberbank.uposnative.UposVspClientAidlInterface
 import ru.sberbank.uposnative.UposVspClientCallbackListener
 import ru.sberbank.uposnative.aidl.UposVspClientAidlService
@@ -46,6 +49,19 @@ class Cashier {
         )
     }
 
+    /** Starts the server stand-ins on stubs/servers.json and points the app's settings at them. */
+    fun serve(nspk: NspkServer, goods: GoodsServer? = null) {
+        val data = File("stubs/servers.json")
+        prefs.saveValue(SharedPrefDataSource.NSPK_URL_ID_KEY, "http://127.0.0.1:${nspk.start(0, data)}")
+        prefs.saveValue(SharedPrefDataSource.NSPK_API_KEY, "nspk-api-key-0001")
+        prefs.saveValue(SharedPrefDataSource.NSPK_MAC_KEY, "nspk-mac-key-0001")
+        prefs.saveValue(SharedPrefDataSource.NSPK_TERMINAL_ID_KEY, "cashbox-1")
+        goods ?: return
+        prefs.saveValue(SharedPrefDataSource.MEGAR_URL_ID_KEY, "http://127.0.0.1:${goods.start(0, data)}")
+        prefs.saveValue(SharedPrefDataSource.MEGAR_CLIENT_ID_KEY, "goods-client-0001")
+        prefs.saveValue(SharedPrefDataSource.MEGAR_API_KEY, "goods-api-key-0001")
+    }
+
     /** Sends the event under the action and returns the activity the processor started, created and resumed. */
     fun <A : Activity> send(action: String, event: Any, activity: Class<A>): A {
         val service = Robolectric.buildService(PaymentService::class.java).create().get()
@@ -67,8 +83,9 @@ class Cashier {
     }
 
     /** Runs the main looper (its clock too) and lets background work go on until [done] holds. */
-    fun idle(done: () -> Boolean = { true }) {
-        repeat(300) {
+    fun idle(timeoutSeconds: Int = 6, done: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + timeoutSeconds * 1000L
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import java.io.File
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +24,6 @@ import ru.evotor.framework.receipt.Measure
 import ru.evotor.framework.receipt.Position
 import ru.evotor.framework.receipt.Receipt
 import ru.renmevia.socpayment.R
-import ru.renmevia.socpayment.common.datasource.SharedPrefDataSource
 import ru.renmevia.socpayment.nspk.ui.activities.NspkPaymentActivity
 import ru.renmevia.socpayment.nspk.ui.fragments.GoodsFragment
 import ru.renmevia.socpayment.nspk.ui.fragments.NspkBasketFragment
@@ -46,14 +44,7 @@ class NspkCombinedSaleTest {
 
     @Before
     fun start() {
-        val data = File("stubs/servers.json")
-        cashier.prefs.saveValue(SharedPrefDataSource.NSPK_URL_ID_KEY, "http://127.0.0.1:${nspk.start(0, data)}")
-        cashier.prefs.saveValue(SharedPrefDataSource.NSPK_API_KEY, "nspk-api-key-0001")
-        cashier.prefs.saveValue(SharedPrefDataSource.NSPK_MAC_KEY, "nspk-mac-key-0001")
-        cashier.prefs.saveValue(SharedPrefDataSource.NSPK_TERMINAL_ID_KEY, "cashbox-1")
-        cashier.prefs.saveValue(SharedPrefDataSource.MEGAR_URL_ID_KEY, "http://127.0.0.1:${goods.start(0, data)}")
-        cashier.prefs.saveValue(SharedPrefDataSource.MEGAR_CLIENT_ID_KEY, "goods-client-0001")
-        cashier.prefs.saveValue(SharedPrefDataSource.MEGAR_API_KEY, "goods-api-key-0001")
+        cashier.serve(nspk, goods)
         CashRegister.paymentPerformers += listOf("ru.renmevia.socpayment", "ru.evotor.paymentSystem.cash.base")
             .map { PaymentPerformer(PaymentSystem(it, it)) }
         CashRegister.receipts["sale-1"] = Receipt(Receipt.Header(Receipt.Type.SELL), listOf(Receipt.PrintReceipt(listOf(
