@@ -50,12 +50,14 @@ class Cashier {
     }
 
     /** Starts the server stand-ins on stubs/servers.json and points the app's settings at them. */
-    fun serve(nspk: NspkServer, goods: GoodsServer? = null) {
+    fun serve(nspk: NspkServer?, goods: GoodsServer? = null) {
         val data = File("stubs/servers.json")
-        prefs.saveValue(SharedPrefDataSource.NSPK_URL_ID_KEY, "http://127.0.0.1:${nspk.start(0, data)}")
-        prefs.saveValue(SharedPrefDataSource.NSPK_API_KEY, "nspk-api-key-0001")
-        prefs.saveValue(SharedPrefDataSource.NSPK_MAC_KEY, "nspk-mac-key-0001")
-        prefs.saveValue(SharedPrefDataSource.NSPK_TERMINAL_ID_KEY, "cashbox-1")
+        if (nspk != null) {
+            prefs.saveValue(SharedPrefDataSource.NSPK_URL_ID_KEY, "http://127.0.0.1:${nspk.start(0, data)}")
+            prefs.saveValue(SharedPrefDataSource.NSPK_API_KEY, "nspk-api-key-0001")
+            prefs.saveValue(SharedPrefDataSource.NSPK_MAC_KEY, "nspk-mac-key-0001")
+            prefs.saveValue(SharedPrefDataSource.NSPK_TERMINAL_ID_KEY, "cashbox-1")
+        }
         goods ?: return
         prefs.saveValue(SharedPrefDataSource.MEGAR_URL_ID_KEY, "http://127.0.0.1:${goods.start(0, data)}")
         prefs.saveValue(SharedPrefDataSource.MEGAR_CLIENT_ID_KEY, "goods-client-0001")

@@ -26,6 +26,7 @@ import ru.evotor.framework.receipt.Receipt
 import ru.renmevia.socpayment.R
 import ru.renmevia.socpayment.nspk.ui.activities.NspkPaymentActivity
 import ru.renmevia.socpayment.nspk.ui.fragments.GoodsFragment
+import ru.renmevia.socpayment.nspk.ui.fragments.HashPanUposFragment
 import ru.renmevia.socpayment.nspk.ui.fragments.NspkBasketFragment
 import ru.renmevia.socpayment.nspk.ui.fragments.NspkBasketItemFragment
 import ru.renmevia.socpayment.nspk.ui.fragments.NspkSplitSellFragment
@@ -125,6 +126,16 @@ class NspkCombinedSaleTest {
         val purpose = (cashier.result as PaymentDelegatorSelectedEventResult).paymentPurpose
         assertEquals(listOf("ru.evotor.paymentSystem.cash.base", BigDecimal.valueOf(70.0)), listOf(purpose.paymentSystemId, purpose.total))
         assertEquals(listOf(0.0, 0.0, 0.0), cashier.prefs.getRemainAmounts())
+    }
+
+    @Test
+    fun cardTerminalFailureShowsOnTheCardScreen() {
+        activity = cashier.send("evo.v2.receipt.sell.payment.COMBINED", PaymentDelegatorEvent("sale-1"), NspkPaymentActivity::class.java)
+        cashier.idle { screen() is GoodsFragment }
+        UposVspClientAidlService.failNext(99)
+        click(R.id.basketNextBtn)
+        cashier.idle { screen() is HashPanUposFragment && screen()!!.requireView().findViewById<TextView>(R.id.errorMsgUpos).isShown }
+        assertEquals("Не удалось прочитать ответ терминала", screen()!!.requireView().findViewById<TextView>(R.id.errorMsgUpos).text.toString())
     }
 
     @Test

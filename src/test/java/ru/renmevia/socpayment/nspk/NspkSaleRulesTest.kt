@@ -3,6 +3,7 @@ package ru.renmevia.socpayment.nspk
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,18 +12,33 @@ import ru.renmevia.socpayment.common.models.AmountCut
 import ru.renmevia.socpayment.common.models.Basket
 import ru.renmevia.socpayment.common.models.BasketItem
 import ru.renmevia.socpayment.common.models.UposResponse
+import ru.renmevia.socpayment.common.network.Answer
 import ru.renmevia.socpayment.common.nspk.models.NspkMerchantSettings
 import ru.renmevia.socpayment.nspk.mappers.NspkMapper
+import ru.renmevia.socpayment.nspk.repositories.NomenclatureRepository
 import ru.renmevia.socpayment.nspk.ui.viewmodels.NspkBasketItemViewModel
 import ru.renmevia.socpayment.nspk.ui.viewmodels.NspkBasketItemViewModel.SplitStatus
+import ru.renmevia.stubs.servers.GoodsServer
 
 /** The rules the combined sale (J1) rests on. */
 @RunWith(RobolectricTestRunner::class)
 class NspkSaleRulesTest {
+    private var settings = NspkMerchantSettings("cashbox-1", "", "", "", "", "", "", "", "", "", "")
+
+    @Test
+    fun goodsAreSocialByTheTruCodeTheGoodsServerGives() = runBlocking {
+        val goods = GoodsServer()
+        Cashier().run { serve(null, goods); settings = prefs.getNspkSettings() }
+        val basket = Basket(mutableListOf(BasketItem("Milk", "1001", amount = 1.0), BasketItem("Soap", "2000", amount = 1.0),
+            BasketItem("Bread", "", amount = 1.0, isWithCode = false)))
+        val checked = (NomenclatureRepository().checkGoods(basket, settings) as Answer.Success).data!!.basketItems
+        goods.stop()
+        assertEquals(listOf("Milk 105111000000000100000000000000 true", "Soap null false", "Bread null false"),
+            checked.map { "${it.title} ${it.truCode} ${it.isInWhiteList}" })
+    }
 
     @Test
     fun preAuthRequestSendsWholeCountsWithKopeckPrices() {
-        val settings = NspkMerchantSettings("cashbox-1", "", "", "", "", "", "", "", "", "", "")
         val basket = Basket(mutableListOf(
             BasketItem("Milk", "A1", count = 2f, unitPrice = 19.99, amount = 39.98, truCode = "tru-1"),
             BasketItem("Cheese", "C3", count = 1.5f, unitPrice = 300.0, amount = 450.0, truCode = "tru-2"),
