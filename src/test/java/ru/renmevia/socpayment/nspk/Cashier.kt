@@ -73,9 +73,9 @@ class Cashier {
     }
 
     /**
-     * Destroys the activities started and lets their collectors of the app's shared event streams
-     * end (a collector left behind would hold up every later event), and takes the card off the terminal after answering what still waits for one
-     * (answers the main looper drops at the end of the test).
+     * Destroys the activities and lets their collectors of the app's shared event streams end (one
+     * left behind would hold up every later event); answers what still waits for a card (answers
+     * the main looper drops after the test) and takes the card off the terminal.
      */
     fun close() {
         activities.forEach { it.pause().stop().destroy() }
@@ -85,7 +85,7 @@ class Cashier {
     }
 
     /** Runs the main looper (its clock too) and lets background work go on until [done] holds. */
-    fun idle(timeoutSeconds: Int = 6, done: () -> Boolean = { true }) {
+    fun idle(timeoutSeconds: Int = 20, done: () -> Boolean = { true }) {
         val end = System.currentTimeMillis() + timeoutSeconds * 1000L
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

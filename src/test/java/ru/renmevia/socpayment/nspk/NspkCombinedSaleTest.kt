@@ -2,10 +2,10 @@ package ru.renmevia.socpayment.nspk
 
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
+import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,6 +21,7 @@ import ru.evotor.framework.core.action.event.receipt.payment.combined.result.Pay
 import ru.evotor.framework.core.action.event.receipt.payment.combined.result.PaymentDelegatorSelectedEventResult
 import ru.evotor.framework.payment.PaymentSystem
 import ru.evotor.framework.receipt.Measure
+import ru.evotor.framework.receipt.Payment
 import ru.evotor.framework.receipt.Position
 import ru.evotor.framework.receipt.Receipt
 import ru.renmevia.socpayment.R
@@ -85,7 +86,7 @@ class NspkCombinedSaleTest {
         assertEquals("""[{"OPERATION":"20"}]""", cashier.uposRequests.toString())
         assertEquals(listOf("POST /v1/purchase 200"), nspk.recorded())
         // Bread is covered only in part: 60 of 80
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(mapOf("Milk" to listOf("200.00", "0.00", "0.00"), "Bread" to listOf("60.00", "20.00", "0.00"), "Soap" to listOf("0.00", "50.00", "0.00")),
             rows(R.id.certAmountItem, R.id.cardAmountItem, R.id.cashAmountItem))
 
@@ -109,12 +110,16 @@ class NspkCombinedSaleTest {
         assertEquals(listOf("ru.renmevia.socpayment", BigDecimal.valueOf(330.0)), listOf(purpose.paymentSystemId, purpose.total))
         // what the certificate payment (J2) reads next
         assertEquals(listOf(160.0, 170.0), listOf(cashier.prefs.getNspkCertAmount(), cashier.prefs.getNspkCardAMount()))
+        val stored = runBlocking { activity.roomDatabaseRepository.getLastReceipt().let { activity.roomDatabaseRepository.getItemsByReceiptId(it.id) } }
+        assertEquals(cashier.prefs.getBasketId(), stored.sellFiscalReceipt.basketId)
+        assertEquals(listOf("1001 10000 10000 10000 0", "1002 8000 6000 2000 0", "2000 5000 0 5000 0"),
+            stored.sellItems.map { "${it.code} ${it.unitPrice} ${it.certAmount} ${it.cardAmount} ${it.cashAmount}" })
     }
 
     @Test
     fun partlyPaidReceiptGoesToTheSplitScreenWithWhatRemains() {
         CashRegister.receipts["sale-1"] = CashRegister.receipts["sale-1"]!!.copy(payments = listOf(
-            ru.evotor.framework.receipt.Payment(CashRegister.paymentPerformers[0], "rrn-1")))
+            Payment(CashRegister.paymentPerformers[0], "rrn-1")))
         cashier.prefs.saveRemainAmounts(70.0, 0.0, 0.0)
         activity = cashier.send("evo.v2.receipt.sell.payment.COMBINED", PaymentDelegatorEvent("sale-1"), NspkPaymentActivity::class.java)
         val texts = listOf(R.id.amountTV, R.id.amountCardTV, R.id.amountCashTV, R.id.basketPayCert, R.id.basketPayCash)
@@ -143,7 +148,7 @@ class NspkCombinedSaleTest {
         activity = cashier.send("evo.v2.receipt.sell.payment.COMBINED", PaymentDelegatorEvent("sale-1"), NspkPaymentActivity::class.java)
         cashier.idle { screen() is GoodsFragment }
         activity.onBackPressed(); cashier.idle()
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         cashier.idle { cashier.finished }
         assertEquals(PaymentDelegatorCanceledAllEventResult(null), cashier.result)
     }
