@@ -20,6 +20,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.security.MessageDigest
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,7 +63,7 @@ import ru.sberbank.uposnative.aidl.UposVspClientAidlService
  * receipts and the card into the cash register and card-terminal stand-ins, sends the cash register's
  * events, presses buttons by their text, and prints each screen, each result and what the servers got.
  * Not a test (surefire runs it only when named); README shows the command. Steps, in order, in -Dstart:
- *   program=nspk|nfp  receipt=FILE  card=PAN  launcher  event=NAME  press=TEXT  type=TEXT
+ *   program=nspk|nfp  receipt=FILE  card=PAN  launcher  event=NAME  press=TEXT  type=TEXT  wait=SECONDS
  * with NAME one of sell, sellCancel, payback, paybackCancel, combinedSell, combinedPayback,
  * refundOpened, refundClosed, refundCleared. Screens are saved as PNG files in target/start/.
  */
@@ -105,6 +106,7 @@ class StartExample {
                     "event" -> sendEvent(service, value)
                     "press" -> press(value)
                     "type" -> type(value)
+                    "wait" -> Thread.sleep(value.toLong() * 1000)
                     else -> throw IllegalArgumentException("Unknown step: $step")
                 }
                 settle()
@@ -219,14 +221,14 @@ class StartExample {
         activities += Robolectric.buildActivity(type as Class<Activity>, intent).setup()
     }
 
-    /** Runs the main looper, starts what the app asked for, and waits for the servers' answers until the screens stay still. */
+    /** Runs the main looper with the clock, starts what the app asked for, and waits until the screens stay still for 5 s. */
     private fun settle() {
         var last = ""
         var still = 0
         val deadline = System.currentTimeMillis() + 30_000
-        while (still < 8 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
+        while (still < 50 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(app).nextStartedService
             if (next != null) open(next)
             activities.filter { it.get().isFinishing }.forEach { activities -= it; it.pause().stop().destroy() }
