@@ -79,10 +79,10 @@ public class NSPKSPLib {
         this.megarApiKey = megarApiKey;
     }
 
-    public Response callService(String serviceUrl, String method, String bodyString, Boolean nspkCall){
+    public Response callService(String serviceUrl, String method, String bodyString, Boolean nspkCall) throws IOException {
         Log.d(TAG, "Call service. Servive URL: " + serviceUrl + ", method: " + method
                 + ", body: " + bodyString);
-        // drop the result of any earlier call so a failed call yields null
+        // drop the result of any earlier call, so a call that got no response throws below
         response = null;
         Thread thread = new Thread ( () ->
         {
@@ -98,6 +98,7 @@ public class NSPKSPLib {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        if (response == null) throw new IOException("Нет ответа: " + serviceUrl);
         return response;
     }
 
