@@ -19,7 +19,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
-import java.security.MessageDigest
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.Test
@@ -51,6 +50,8 @@ import ru.renmevia.socpayment.PaymentService
 import ru.renmevia.socpayment.common.datasource.SharedPrefDataSource
 import ru.renmevia.socpayment.nspk.payments.NspkPaymentHandler
 import ru.renmevia.socpayment.ui.activities.MainActivity
+import ru.renmevia.socpayment.utils.sha1
+import ru.renmevia.socpayment.utils.sha256
 import ru.renmevia.stubs.servers.GoodsServer
 import ru.renmevia.stubs.servers.NfpServer
 import ru.renmevia.stubs.servers.NspkServer
@@ -101,7 +102,7 @@ class StartExample {
                 when (name) {
                     "program" -> settings().saveIsNfpActive(value == "nfp")
                     "receipt" -> loadReceipts(File(value))
-                    "card" -> UposVspClientAidlService.presentCard(value, hash(value, "SHA-1"), hash(value, "SHA-256"))
+                    "card" -> UposVspClientAidlService.presentCard(value, sha1(value), sha256(value))
                     "launcher" -> open(Intent(app, MainActivity::class.java))
                     "event" -> sendEvent(service, value)
                     "press" -> press(value)
@@ -160,9 +161,6 @@ class StartExample {
         }
         receiptUuid = receipts.keys.last()
     }
-
-    private fun hash(pan: String, algorithm: String) =
-        MessageDigest.getInstance(algorithm).digest(pan.toByteArray()).joinToString("") { "%02x".format(it) }
 
     private fun sendEvent(service: PaymentService, name: String) {
         val receipt = CashRegister.receipts.getValue(receiptUuid)
