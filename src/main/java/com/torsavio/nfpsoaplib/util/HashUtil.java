@@ -66,7 +66,7 @@ public class HashUtil {
             // "==". Null is returned if the algorithm or key is rejected.
             shaHMAC = Base64.encodeToString(macData, Base64.NO_WRAP);
 
-        } catch (NoSuchAlgorithmException | InvalidKeyException e) {
+        } catch (NoSuchAlgorithmException | InvalidKeyException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         Log.d(Constant.TAG, "SHA512 MAC:" + shaHMAC);

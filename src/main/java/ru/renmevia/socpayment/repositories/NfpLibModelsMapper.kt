@@ -47,7 +47,7 @@ object NfpLibModelsMapper {
         settings.merchantId,
         settings.terminalId,
         "5411",
-        "YOUR_MERCHANT_KEY"
+        settings.salt
     )
 
     /**

@@ -27,7 +27,7 @@ class CancellationQueueTest {
     private val prefs = SharedPrefDataSource(app.getSharedPreferences("SH_PREF", Context.MODE_PRIVATE), Gson())
     private val queue = CancellationRequestRepository(prefs)
     // A closed local port: nothing in these tests may reach the addresses written in the code
-    private val settings = MerchantSettings("Shop", "M-1", "POI-7", "643", "", "http://127.0.0.1:1")
+    private val settings = MerchantSettings("Shop", "M-1", "POI-7", "643", "merchant-key-0001", "http://127.0.0.1:1")
 
     private fun save(authCode: String, ageMillis: Long) = runBlocking {
         val auth = AuthorisationState(100.0, transactionDateTime = "2024-05-01T10:00:01.000+03:00", transactionId = "tx-$authCode", authCode = authCode)

@@ -142,6 +142,7 @@ class StartExample {
             save(SharedPrefDataSource.MEGAR_API_KEY, goodsKeys.getString("apiKey"))
             save(SharedPrefDataSource.MERCHANT_ID_KEY, merchantId)
             save(SharedPrefDataSource.TERMINAL_ID_KEY, merchant.getJSONArray("terminals").getString(0))
+            save(SharedPrefDataSource.SALT_KEY, merchant.getString("key"))
             save(SharedPrefDataSource.COMPANY_NAME_KEY, "Магазин")
             save(SharedPrefDataSource.CCY_KEY, "643")
         }

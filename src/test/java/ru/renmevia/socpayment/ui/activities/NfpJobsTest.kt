@@ -75,6 +75,7 @@ class NfpJobsTest {
         mapOf(
             SharedPrefDataSource.MERCHANT_ID_KEY to "MERCHANT-0001", SharedPrefDataSource.TERMINAL_ID_KEY to "POI-0001",
             SharedPrefDataSource.COMPANY_NAME_KEY to "Shop", SharedPrefDataSource.CCY_KEY to "643",
+            SharedPrefDataSource.SALT_KEY to "merchant-key-0001",
             SharedPrefDataSource.HOST_URL to "http://127.0.0.1:$port"
         ).forEach { (key, value) -> prefs.save(key, value) }
         shadowOf(app).setComponentNameAndServiceForBindService(
