@@ -9,10 +9,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -64,7 +67,7 @@ import ru.sberbank.uposnative.aidl.UposVspClientAidlService
  * receipts and the card into the cash register and card-terminal stand-ins, sends the cash register's
  * events, presses buttons by their text, and prints each screen, each result and what the servers got.
  * Not a test (surefire runs it only when named); README shows the command. Steps, in order, in -Dstart:
- *   program=nspk|nfp  receipt=FILE  card=PAN  launcher  event=NAME  press=TEXT  type=TEXT  wait=SECONDS
+ *   program=nspk|nfp  receipt=FILE  card=PAN  launcher  event=NAME  press=TEXT  type=[FIELD>]TEXT  back  wait=SECONDS
  * with NAME one of sell, sellCancel, payback, paybackCancel, combinedSell, combinedPayback,
  * refundOpened, refundClosed, refundCleared. Screens are saved as PNG files in target/start/.
  */
@@ -107,6 +110,7 @@ class StartExample {
                     "event" -> sendEvent(service, value)
                     "press" -> press(value)
                     "type" -> type(value)
+                    "back" -> back()
                     "wait" -> Thread.sleep(value.toLong() * 1000)
                     else -> throw IllegalArgumentException("Unknown step: $step")
                 }
@@ -220,13 +224,16 @@ class StartExample {
         activities += Robolectric.buildActivity(type as Class<Activity>, intent).setup()
     }
 
-    /** Runs the main looper with the clock, starts what the app asked for, and waits until the screens stay still for 5 s. */
+    /**
+     * Runs the main looper with the clock, starts what the app asked for, and waits until the screens stay still for
+     * 5 s of the app's clock (some 3 s of real time, which a first request to a server may take).
+     */
     private fun settle() {
         var last = ""
         var still = 0
         val deadline = System.currentTimeMillis() + 30_000
         while (still < 50 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
+            Thread.sleep(60)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(app).nextStartedService
             if (next != null) open(next)
@@ -248,7 +255,8 @@ class StartExample {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        view is EditText -> listOf("[${view.text.ifEmpty { view.hint ?: "" }}]")
+        view is EditText || view is SearchView -> listOf("[${listOf(hint(view), fieldText(view)).filter { it.isNotEmpty() }.joinToString(": ")}]")
+        view is CompoundButton -> listOf(listOf(view.text, if (view.isChecked) "(on)" else "(off)").filter { it.isNotBlank() }.joinToString(" "))
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
@@ -283,20 +291,76 @@ class StartExample {
         }
     }
 
-    /** Clicks the topmost shown view with this text (or the clickable view holding it). */
+    /**
+     * Clicks the topmost shown view with this text (or the clickable view holding it, or the switch of its row),
+     * scrolling the lists on screen to it as the cashier would; a disabled one is refused.
+     */
     private fun press(text: String) {
-        val view = rootViews().asReversed().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text.toString().equals(text, true) } }
+        val match = { v: View -> v is TextView && v.text.toString().equals(text, true) }
+        val view = rootViews().asReversed().firstNotNullOfOrNull { find(it, match) } ?: scrollTo(match)
             ?: throw IllegalStateException("No button \"$text\" on the screen")
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
+        (target as? ViewGroup)?.let { row -> find(row) { it is CompoundButton } }?.let { target = it }
+        if (!view.isEnabled || !target.isEnabled) throw IllegalStateException("\"$text\" is disabled")
         target.performClick()
     }
 
-    /** Types into the topmost shown empty text field. */
-    private fun type(text: String) {
-        val field = rootViews().asReversed().firstNotNullOfOrNull { find(it) { v -> v is EditText && v.text.isEmpty() } }
-            ?: throw IllegalStateException("No empty text field on the screen")
-        (field as EditText).setText(text)
+    /** Scrolls each list on screen, topmost window first, from its top until a view matches. */
+    private fun scrollTo(match: (View) -> Boolean): View? {
+        for (list in rootViews().asReversed().flatMap { lists(it) }) {
+            while (list.canScrollVertically(-1)) list.scrollBy(0, -list.height)
+            while (true) {
+                find(list, match)?.let { return it }
+                if (!list.canScrollVertically(1)) break
+                list.scrollBy(0, list.height / 2)
+            }
+        }
+        return null
+    }
+
+    private fun lists(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view.canScrollVertically(1) || view.canScrollVertically(-1) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Replaces the text of a field of the topmost window: the first one, or the one FIELD names by its hint or its
+     * number (1 = first). A collapsed search view is opened first.
+     */
+    private fun type(step: String) {
+        val name = step.substringBefore('>', "").trim()
+        val text = step.substringAfter('>').trim()
+        val fields = fields(rootViews().last())
+        val field = when {
+            name.isEmpty() -> fields.firstOrNull()
+            name.toIntOrNull() != null -> fields.getOrNull(name.toInt() - 1)
+            else -> fields.firstOrNull { hint(it).equals(name, true) }
+        } ?: throw IllegalStateException("No text field \"${name.ifEmpty { "1" }}\" on the topmost window")
+        if (field is SearchView) {
+            field.isIconified = false
+            field.setQuery(text, false)
+        } else (field as EditText).setText(text)
+    }
+
+    private fun fields(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is EditText || view is SearchView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun hint(field: View) = ((field as? SearchView)?.queryHint ?: (field as? EditText)?.hint ?: "").toString()
+
+    private fun fieldText(field: View) = ((field as? SearchView)?.query ?: (field as? EditText)?.text ?: "").toString()
+
+    /** The system Back button, pressed on the topmost window. */
+    private fun back() {
+        val root = rootViews().last()
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {
