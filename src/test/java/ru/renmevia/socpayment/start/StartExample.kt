@@ -308,7 +308,8 @@ class StartExample {
 
     /** Scrolls each list on screen, topmost window first, from its top until a view matches. */
     private fun scrollTo(match: (View) -> Boolean): View? {
-        for (list in rootViews().asReversed().flatMap { lists(it) }) {
+        val lists = rootViews().asReversed().flatMap { findAll(it) { v -> v.canScrollVertically(1) || v.canScrollVertically(-1) } }
+        for (list in lists) {
             while (list.canScrollVertically(-1)) list.scrollBy(0, -list.height)
             while (true) {
                 find(list, match)?.let { return it }
@@ -319,13 +320,6 @@ class StartExample {
         return null
     }
 
-    private fun lists(view: View): List<View> = when {
-        !view.isShown -> emptyList()
-        view.canScrollVertically(1) || view.canScrollVertically(-1) -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /**
      * Replaces the text of a field of the topmost window: the first one, or the one FIELD names by its hint or its
      * number (1 = first). A collapsed search view is opened first.
@@ -333,7 +327,7 @@ class StartExample {
     private fun type(step: String) {
         val name = step.substringBefore('>', "").trim()
         val text = step.substringAfter('>').trim()
-        val fields = fields(rootViews().last())
+        val fields = findAll(rootViews().last()) { it is EditText || it is SearchView }
         val field = when {
             name.isEmpty() -> fields.firstOrNull()
             name.toIntOrNull() != null -> fields.getOrNull(name.toInt() - 1)
@@ -343,13 +337,6 @@ class StartExample {
             field.isIconified = false
             field.setQuery(text, false)
         } else (field as EditText).setText(text)
-    }
-
-    private fun fields(view: View): List<View> = when {
-        !view.isShown -> emptyList()
-        view is EditText || view is SearchView -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun hint(field: View) = ((field as? SearchView)?.queryHint ?: (field as? EditText)?.hint ?: "").toString()
@@ -368,6 +355,14 @@ class StartExample {
         match(view) -> view
         view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
         else -> null
+    }
+
+    /** The shown views that match, in screen order; the views inside a match are not searched. */
+    private fun findAll(view: View, match: (View) -> Boolean): List<View> = when {
+        !view.isShown -> emptyList()
+        match(view) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { findAll(view.getChildAt(it), match) }
+        else -> emptyList()
     }
 
     companion object {
