@@ -1,5 +1,6 @@
 package com.torsavio.nfpsoaplib.model;
 
+import android.util.Base64;
 import android.util.Log;
 
 import com.torsavio.nfpsoaplib.error.ErrorText;
@@ -77,12 +78,12 @@ public class AuthorisationState {
     }
 
     /**
-     * Parses a raw SOAP envelope. Any failure is only printed, so the fields keep whatever was set
-     * before it, possibly all null.
+     * Parses a raw SOAP envelope. Any failure is printed and yields the technical-error state of the
+     * other library answers.
      */
     public AuthorisationState(String inputXML) {
         try {
-            Log.d("com.torsavio.nfpsoaplib", "Creating Soap Object from XML String: " + inputXML);
+            Log.d("com.torsavio.nfpsoaplib", "Creating Soap Object from XML String");
             InputStream is = new ByteArrayInputStream(inputXML.getBytes(StandardCharsets.UTF_8));
             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
             envelope.implicitTypes = true;
@@ -94,10 +95,15 @@ public class AuthorisationState {
             envelope.parse(xp);
             is.close();
 
-            Log.d("com.torsavio.nfpsoaplib", "Created Soap Object from XML String: " + envelope.bodyIn.toString());
+            Log.d("com.torsavio.nfpsoaplib", "Created Soap Object from XML String");
             constructFromSoapObject((SoapObject) envelope.bodyIn);
         } catch (Exception e) {
             e.printStackTrace();
+            this.totalAmount = null;
+            this.transactionResult = TransactionResult.TECH;
+            this.errorCode = "90001";
+            this.responseText = "Системная ошибка";
+            this.responseTextToClient = "Операция невозможна. Повторите операцию позже или обратитесь в службу поддержки социального процессинга";
         }
     }
 
@@ -120,7 +126,7 @@ public class AuthorisationState {
             this.blackList = authstnRspn.getTxRspn().getTxVrfctnRslt().getDclndPdctCd();
         }
         if (nfpResponse == Response1Code.APPR) {
-            this.totalAmount = authstnRspn.getTx().getTxDtls().getTtlAmt();
+            this.totalAmount = authstnRspn.getTx().getTxDtls() != null ? authstnRspn.getTx().getTxDtls().getTtlAmt() : null;
             this.errorCode = "0";
         } else {
             this.totalAmount = null;
@@ -136,6 +142,9 @@ public class AuthorisationState {
     // Walks the SOAP tree in document order, mapping each element onto the document model.
     private void ParseSoapResult(SoapObject soapObject, String name, Object parentObject) {
         Object preObj = doAction(name, "", parentObject);
+        if (preObj == null) {
+            return;
+        }
         for (int i = 0; i < soapObject.getPropertyCount(); i++) {
             PropertyInfo propertyInfo = soapObject.getPropertyInfo(i);
             Object property = soapObject.getProperty(i);
@@ -322,7 +331,7 @@ public class AuthorisationState {
                 ((AlgorithmIdentification1) obj).setAlgo(Algorithm1Code.fromValue(value));
                 break;
             case "MAC":
-                ((AuthenticatedData1) obj).setMAC(value.getBytes(StandardCharsets.UTF_8));
+                ((AuthenticatedData1) obj).setMAC(Base64.decode(value, Base64.DEFAULT));
                 break;
             default:
                 Log.e("com.torsavio.nfpsoaplib", "Неизвестное значение элемента.");
