@@ -53,12 +53,12 @@ public class BatchTransferState {
     protected String responseTextToClient;
     protected List<RejectedTransaction> rejectedTransactions;
     /**
-     * Parses a raw SOAP envelope. Any failure is only printed, so the object keeps whatever fields
-     * were set before it, possibly all null.
+     * Parses a raw SOAP envelope. Any failure is printed and yields the same technical-error state
+     * as a null response.
      */
     public BatchTransferState(String inputXML) {
         try {
-            Log.d("com.torsavio.nfpsoaplib", "Creating Soap Object from XML String: " + inputXML);
+            Log.d("com.torsavio.nfpsoaplib", "Creating Soap Object from XML String");
             InputStream is = new ByteArrayInputStream( inputXML.getBytes( StandardCharsets.UTF_8 ) );
 
             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
@@ -75,12 +75,17 @@ public class BatchTransferState {
             envelope.parse(xp);
             is.close();
 
-            Log.d("com.torsavio.nfpsoaplib", "Created Soap Object from XML String: " + envelope.bodyIn.toString());
+            Log.d("com.torsavio.nfpsoaplib", "Created Soap Object from XML String");
 
             // Throws ClassCastException, which is caught below, when the body is not a SoapObject.
             constructFromSoapObject((SoapObject) envelope.bodyIn);
         } catch (Exception e) {
             e.printStackTrace();
+            totalAmount = null;
+            transactionResult = TransactionResult.TECH;
+            errorCode = "90001";
+            responseText = "Системная ошибка";
+            responseTextToClient = "Операция невозможна. Повторите операцию позже или обратитесь в службу поддержки социального процессинга";
         }
     }
     /**
@@ -168,9 +173,11 @@ public class BatchTransferState {
 
         Log.d("com.torsavio.nfpsoaplib" , String.format("SoapObject : %s" , name));
         // A complex element is mapped with an empty value, and the returned object becomes the
-        // parent of its children. For an unknown element preObj is null, so a known child under it
-        // throws NullPointerException.
+        // parent of its children. An unknown element yields null, and its children are skipped.
         Object preObj = doAction(name,"" ,parentObject);
+        if (preObj == null) {
+            return;
+        }
 
         for(int i = 0 ; i < soapObject.getPropertyCount() ; i++) {
             PropertyInfo propertyInfo = soapObject.getPropertyInfo(i);
@@ -184,7 +191,7 @@ public class BatchTransferState {
 
             if (property instanceof SoapPrimitive){
                 String value = ((SoapPrimitive) property).getValue().toString();
-                Log.d("com.torsavio.nfpsoaplib" , String.format("Primitive: %s. Value : %s." , propertyName, value));
+                Log.d("com.torsavio.nfpsoaplib" , String.format("Primitive: %s." , propertyName));
                 doAction(propertyName, value, preObj);
             }
         }
