@@ -1,5 +1,6 @@
 package com.torsavio.nfpsoaplib.model;
 
+import android.util.Base64;
 import android.util.Log;
 
 import com.torsavio.nfpsoaplib.error.ErrorText;
@@ -59,11 +60,10 @@ public class CancellationState {
 
     /*XML STRING TO SOAP OBJECT*/
     public CancellationState(String inputXML) {
-        // Any failure here (parse error, cast, missing element) is only printed. All fields then
-        // stay null, including transactionResult, unlike the TECH fallback of the SoapObject
-        // constructor.
+        // Any failure here (parse error, cast, missing element) is printed and then reported as a
+        // technical failure, like the TECH fallback of the SoapObject constructor.
         try {
-            Log.d("com.torsavio.nfpsoaplib", "Creating Soap Object from XML String: "+inputXML);
+            Log.d("com.torsavio.nfpsoaplib", "Creating Soap Object from XML String");
 
             InputStream is = new ByteArrayInputStream(inputXML.getBytes(StandardCharsets.UTF_8));
             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
@@ -81,7 +81,7 @@ public class CancellationState {
             envelope.parse(xp);
             is.close();
 
-            Log.d("com.torsavio.nfpsoaplib", "Created Soap Object from XML String: "+envelope.bodyIn.toString());
+            Log.d("com.torsavio.nfpsoaplib", "Created Soap Object from XML String");
 
             // bodyIn must be a SoapObject; any other body fails the cast and ends in the catch
             // above.
@@ -89,6 +89,14 @@ public class CancellationState {
 
         } catch (Exception e) {
             e.printStackTrace();
+            this.totalAmount = null;
+            this.transactionResult = TransactionResult.TECH;
+            this.transactionDateTime = null;
+            this.transactionId = null;
+            this.errorCode = "90001";
+            this.responseText = "Системная ошибка";
+            this.responseTextToClient =
+                "Операция невозможна. Повторите операцию позже или обратитесь в службу поддержки социального процессинга";
         }
     }
 
@@ -162,9 +170,11 @@ public class CancellationState {
         String primitiveProp, primitiveValue;
 
         Log.d("com.torsavio.nfpsoaplib", String.format("SoapObject : %s", name));
-        // An unrecognised element yields null. Any known child below it then calls a setter on a
-        // null parent and throws.
+        // An unrecognised element yields null, and its children are skipped.
         Object preObj = doAction(name, "", parentObject);
+        if (preObj == null) {
+            return;
+        }
 
 
         for (int i = 0; i < soapObject.getPropertyCount(); i++) {
@@ -179,7 +189,7 @@ public class CancellationState {
             if (property instanceof SoapPrimitive) {
                 SoapPrimitive innerResult = (SoapPrimitive) property;
                 primitiveValue = innerResult.getValue().toString();
-                Log.d("com.torsavio.nfpsoaplib", String.format("Primitive: %s. Value : %s.", primitiveProp,primitiveValue));
+                Log.d("com.torsavio.nfpsoaplib", String.format("Primitive: %s.", primitiveProp));
 
                 doAction(primitiveProp, primitiveValue, preObj);
             }
@@ -364,7 +374,7 @@ public class CancellationState {
                 ((AlgorithmIdentification1)obj).setAlgo(Algorithm1Code.fromValue(value));
                 break;
             case "MAC":
-                ((AuthenticatedData1)obj).setMAC(value.getBytes(StandardCharsets.UTF_8));
+                ((AuthenticatedData1)obj).setMAC(Base64.decode(value, Base64.DEFAULT));
                 break;
 
             // Unknown names are logged and skipped; a null result is returned.
