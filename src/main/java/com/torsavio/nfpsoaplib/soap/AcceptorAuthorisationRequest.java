@@ -149,7 +149,7 @@ public class AcceptorAuthorisationRequest extends SoapObject {
         for (BasketItem basketItem : basket.getBasketItems()) {
             SoapObject pdct = new SoapObject(NAMESPACE_MESSAGE, "Pdct");
             pdct.addProperty(NAMESPACE_MESSAGE,"PdctCd", basketItem.getCode());
-            if(basketItem.getUnitPrice()!=null)
+            if(basketItem.getUnits()!=null)
                 pdct.addProperty(NAMESPACE_MESSAGE,"UnitOfMeasr", basketItem.getUnits().value());
             // PdctQty is written only when a count is present.
             if(basketItem.getCount()!=null)
@@ -217,6 +217,7 @@ public class AcceptorAuthorisationRequest extends SoapObject {
 
         } catch (IOException | TransformationException e) {
             e.printStackTrace();
+            throw new IllegalStateException("MAC calculation failed", e);
         }
 
         Log.d("com.torsavio.nfpsoaplib","Created AcceptorAuthorisationRequest");
