@@ -226,7 +226,7 @@ public class AcceptorBatchTransferRequest extends SoapObject {
             SoapObject objx = new SoapObject(NAMESPACE_MAIN, METHOD_NAME);
             objx.addSoapObject(this);
 
-            Log.d("com.torsavio.nfpsoaplib", "SOAP object: "+objx);
+            Log.d("com.torsavio.nfpsoaplib", "SOAP object: "+METHOD_NAME);
 
             envelope.writeObjectBody(xw, objx);
             xw.flush();
@@ -234,7 +234,7 @@ public class AcceptorBatchTransferRequest extends SoapObject {
 
             String bodyXML = bos.toString();
 
-            Log.d("com.torsavio.nfpsoaplib", "Source XML for MAC calculation: "+bodyXML);
+            Log.d("com.torsavio.nfpsoaplib", "Source XML for MAC calculation length: "+bodyXML.length());
 
             // The MAC covers the transformed text, not the raw serialization, so the receiver must
             // apply the same transform before checking it.
@@ -245,7 +245,7 @@ public class AcceptorBatchTransferRequest extends SoapObject {
             transform.process(new ByteArrayInputStream(bodyXML.getBytes(StandardCharsets.UTF_8)), bos);
             String transformedBodyXML = bos.toString();
 
-            Log.d("com.torsavio.nfpsoaplib", "Transformed body: "+transformedBodyXML);
+            Log.d("com.torsavio.nfpsoaplib", "Transformed body length: "+transformedBodyXML.length());
 
             String stringMAC = HashUtil.sha512HMAC(transformedBodyXML, merchantSettings.getSalt());
 
@@ -255,7 +255,7 @@ public class AcceptorBatchTransferRequest extends SoapObject {
             e.printStackTrace();
         }
 
-        Log.d("com.torsavio.nfpsoaplib", "Created AcceptorBatchTransferRequest: "+this);
+        Log.d("com.torsavio.nfpsoaplib", "Created AcceptorBatchTransferRequest");
     }
 
     /**
@@ -289,7 +289,7 @@ public class AcceptorBatchTransferRequest extends SoapObject {
 
             outputXML = bos.toString();
 
-            Log.d("com.torsavio.nfpsoaplib", "OutputXML: "+outputXML);
+            Log.d("com.torsavio.nfpsoaplib", "OutputXML length: "+outputXML.length());
         } catch (IOException e) {
             e.printStackTrace();
         }
