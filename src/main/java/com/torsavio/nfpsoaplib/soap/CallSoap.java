@@ -18,7 +18,7 @@ public class CallSoap {
      * Runs the network call on a worker thread, since Android rejects network I/O on the main
      * thread. The join makes this method block until it finishes.
      */
-    public static SoapObject callSOAP(final String URL, final String soapAction, final SoapObject request)
+    public static synchronized SoapObject callSOAP(final String URL, final String soapAction, final SoapObject request)
     {
         Thread thread = new Thread(() -> {
             try
@@ -35,13 +35,22 @@ public class CallSoap {
 
         thread.start();
 
-        try
+        boolean interrupted = false;
+        while (true)
         {
-            thread.join();
-        } catch (InterruptedException e)
+            try
+            {
+                thread.join();
+                break;
+            } catch (InterruptedException e)
+            {
+                // Keep waiting for the worker, then restore the interrupt status.
+                interrupted = true;
+            }
+        }
+        if (interrupted)
         {
-            // If interrupted, the method returns whatever result holds at that moment.
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         return result;
 
@@ -63,8 +72,8 @@ public class CallSoap {
         envelope.setOutputSoapObject(request);
 
         HttpTransportSE httpTransportSE = new HttpTransportSE(URL);
-        // Keeps requestDump and responseDump filled for the log lines below.
-        httpTransportSE.debug = true;
+        // Leaves requestDump and responseDump empty so message bodies are not logged.
+        httpTransportSE.debug = false;
 
        try {
             httpTransportSE.call(soapAction, envelope);
