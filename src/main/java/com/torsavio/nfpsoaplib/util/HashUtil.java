@@ -33,7 +33,7 @@ public class HashUtil {
      */
     public static String sha512Encode(String input, String salt) {
         Log.d(Constant.TAG, "SHA-512 digest calculation");
-        Log.d(Constant.TAG, "Input String:" + input);
+        Log.d(Constant.TAG, "Input String received");
         String digest = null;
 
         try {
@@ -46,13 +46,13 @@ public class HashUtil {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        Log.d(Constant.TAG, "Message Digest:" + digest);
+        Log.d(Constant.TAG, "Message Digest " + (digest != null ? "computed" : "unavailable"));
         return digest;
     }
 
     public static String sha512HMAC(String input, String salt) {
         Log.d(Constant.TAG, "SHA-512 MAC calculation");
-        Log.d(Constant.TAG, "Input String:" + input);
+        Log.d(Constant.TAG, "Input String received");
         String shaHMAC = null;
 
         try {
@@ -69,7 +69,7 @@ public class HashUtil {
         } catch (NoSuchAlgorithmException | InvalidKeyException | IllegalArgumentException e) {
             e.printStackTrace();
         }
-        Log.d(Constant.TAG, "SHA512 MAC:" + shaHMAC);
+        Log.d(Constant.TAG, "SHA512 MAC " + (shaHMAC != null ? "computed" : "unavailable"));
         return shaHMAC;
     }
 
