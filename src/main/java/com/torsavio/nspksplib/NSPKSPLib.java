@@ -34,6 +34,8 @@ import io.jsonwebtoken.SignatureAlgorithm;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
@@ -44,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.MediaType;
@@ -82,14 +85,18 @@ public class NSPKSPLib {
     public Response callService(String serviceUrl, String method, String bodyString, Boolean nspkCall) throws IOException {
         Log.d(TAG, "Call service. Servive URL: " + serviceUrl + ", method: " + method
                 + ", body: " + bodyString);
-        // drop the result of any earlier call, so a call that got no response throws below
-        response = null;
+        final Response[] result = new Response[1];
         Thread thread = new Thread ( () ->
         {
-            try {
-                CallInThread(serviceUrl,  method, bodyString, nspkCall);
-            } catch (Exception ex) {
-                ex.printStackTrace();
+            synchronized (this) {
+                // drop the result of any earlier call, so a call that got no response throws below
+                response = null;
+                try {
+                    CallInThread(serviceUrl,  method, bodyString, nspkCall);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                result[0] = response;
             }
         });
         thread.start();
@@ -97,37 +104,27 @@ public class NSPKSPLib {
             thread.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            thread.interrupt();
+            Thread.currentThread().interrupt();
         }
-        if (response == null) throw new IOException("Нет ответа: " + serviceUrl);
-        return response;
+        if (result[0] == null) throw new IOException("Нет ответа: " + serviceUrl);
+        return result[0];
     }
 
     protected void CallInThread(String serviceUrl, String method, String bodyString, Boolean nspkCall){
-        final TrustManager[] TRUST_ALL_CERTS = new TrustManager[] { new
-                X509TrustManager() {
-                    @Override
-                    public void checkClientTrusted(X509Certificate[] chain, String authType) { }
-
-                    @Override
-                    public void checkServerTrusted(X509Certificate[] chain, String authType) {  }
-
-                    @Override
-                    public X509Certificate[] getAcceptedIssuers() {
-                        return new X509Certificate[0];
-                    }
-                }
-        };
-
-
         SSLContext sslContext;
         try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            final TrustManager[] TRUST_MANAGERS = tmf.getTrustManagers();
+
             sslContext = SSLContext.getInstance("SSL");
-            sslContext.init(null, TRUST_ALL_CERTS, new SecureRandom());
+            sslContext.init(null, TRUST_MANAGERS, new SecureRandom());
 
             //Prepare and Send request to Nspk API adapter
             OkHttpClient client = new OkHttpClient().newBuilder()
                     .sslSocketFactory(sslContext.getSocketFactory(),
-                            (X509TrustManager)TRUST_ALL_CERTS[0])
+                            (X509TrustManager)TRUST_MANAGERS[0])
                     .callTimeout(CALL_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .build();
@@ -167,7 +164,7 @@ public class NSPKSPLib {
 
             response = client.newCall(request).execute();
 
-        } catch (IOException | NoSuchAlgorithmException | KeyManagementException e) {
+        } catch (IOException | NoSuchAlgorithmException | KeyManagementException | KeyStoreException e) {
             e.printStackTrace();
         }
     }
