@@ -138,6 +138,11 @@ class CancellationService : Hilt_CancellationService() {
     return START_STICKY
     }
 
+    override fun onDestroy() {
+        serviceLooper?.quit()
+        super.onDestroy()
+    }
+
     override fun onBind(intent: Intent): IBinder? {
         // We don't provide binding, so return null
          return null
