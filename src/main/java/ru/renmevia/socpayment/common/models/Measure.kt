@@ -10,7 +10,7 @@ enum class Measure(val value: String, val nfpValue: String) {
     METR("м", "METR"),
     KMET("км", "KMET"),
     SCMT("м2", "SCMT"),
-    CUMT("м3", "SCMT"),
+    CUMT("м3", "CUMT"),
     KOMPL("компл", "PIEC"),
     UPAK("упак", "PIEC"),
     UNITS("ед", "PIEC"),
