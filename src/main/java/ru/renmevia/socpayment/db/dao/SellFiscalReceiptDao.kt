@@ -47,6 +47,7 @@ interface SellFiscalReceiptDao {
     @Delete
     suspend fun deleteSellItems(sellItems: List<SellItem>)
 
+    @Transaction
     @Query("SELECT * FROM sellFiscalReceipt")
     suspend fun getAll(): List<ReceiptAndItems>
 
