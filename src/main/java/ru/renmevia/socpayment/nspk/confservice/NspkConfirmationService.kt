@@ -394,16 +394,16 @@ class NspkConfirmationService : Hilt_NspkConfirmationService() {
         // handles messages one at a time.
         if (serviceHandler?.isRunning == true) {
 
-            // The loop already in progress covers this start, so no second message is queued.
-            return START_STICKY
+            // The loop in progress may already have read an empty queue, so this start is still
+            // queued and runs after that loop ends.
+            Log.d(TAG, "Confirmation loop is running, queueing this start")
 
-        } else {
-            // For each start request, send a message to start a job and deliver the
-            // start ID so we know which request we're stopping when we finish the job
-            serviceHandler?.obtainMessage()?.also { msg ->
-                msg.arg1 = startId
-                serviceHandler?.sendMessage(msg)
-            }
+        }
+        // For each start request, send a message to start a job and deliver the
+        // start ID so we know which request we're stopping when we finish the job
+        serviceHandler?.obtainMessage()?.also { msg ->
+            msg.arg1 = startId
+            serviceHandler?.sendMessage(msg)
         }
 
         // If we get killed, after returning from here, restart
@@ -413,6 +413,12 @@ class NspkConfirmationService : Hilt_NspkConfirmationService() {
     override fun onBind(intent: Intent): IBinder? {
         // We don't provide binding, so return null
         return null
+    }
+
+    override fun onDestroy() {
+        // Ends the background thread once the service is gone.
+        serviceLooper?.quit()
+        super.onDestroy()
     }
 
 
