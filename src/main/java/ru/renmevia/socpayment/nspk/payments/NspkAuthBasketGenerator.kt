@@ -66,7 +66,7 @@ object NspkAuthBasketGenerator {
             if (currentAmount == newCertAmount) break@certsIterator
             val remainAmount = newCertAmount.subtract(currentAmount)
             val maxCount =
-                remainAmount.divide(cert.cartMaxPrice, RoundingMode.HALF_EVEN).setScale(0, RoundingMode.DOWN)
+                remainAmount.divide(cert.cartMaxPrice, RoundingMode.DOWN).setScale(0, RoundingMode.DOWN)
             // The count is capped by the number of certificates actually available.
             val realCount = if (maxCount < cert.certCount.toBigDecimal()) maxCount else cert.certCount.toBigDecimal()
             currentAmount += realCount.times(cert.cartMaxPrice)
@@ -121,9 +121,11 @@ object NspkAuthBasketGenerator {
                 lastItem.certCut = AmountCut(1f, lastItem.certCut!!.unitPrice + addition)
             } else {
                 lastItem.count = lastItem.count!!.minus(1f)
+                lastItem.amountAuth -= lastItem.unitPrice!!
+                lastItem.certCut = AmountCut(lastItem.count!!, lastItem.certCut!!.unitPrice)
                 lastItem.copy().apply {
                     this.count = 1f
-                    this.amountAuth += addition
+                    this.amountAuth = this.unitPrice!! + addition
                     this.unitPrice = this.amountAuth
                     this.certCut = AmountCut(1f, this.certCut!!.unitPrice + addition)
                 }.also { result.add(it) }
@@ -146,8 +148,8 @@ object NspkAuthBasketGenerator {
             // the size is checked on every pass, as merged items are removed from the list
             var i = 0
             while (i < itemsWithTruCode.size) {
-                // Lines merge only when both unitPrice and count match, and only the count is
-                // summed.
+                // Lines merge only when both unitPrice and count match; counts, amounts and cert
+                // cuts are summed.
                 val sameItems =
                     itemsWithTruCode.filterIndexed { index, element ->
                         index != i && (element.unitPrice!!.eq(itemsWithTruCode[i].unitPrice!!)) &&
@@ -155,6 +157,9 @@ object NspkAuthBasketGenerator {
                     }
                 for (sameItem in sameItems) {
                     itemsWithTruCode[i].count = itemsWithTruCode[i].count!! + sameItem.count!!
+                    itemsWithTruCode[i].amountAuth += sameItem.amountAuth
+                    itemsWithTruCode[i].certCut =
+                        AmountCut(itemsWithTruCode[i].count!!, itemsWithTruCode[i].certCut!!.unitPrice)
                     itemsWithTruCode.remove(sameItem)
                 }
                 result.add(itemsWithTruCode[i])
