@@ -71,7 +71,7 @@ class NomenclatureRepository : BaseFederalFlowRepository() {
             } catch (e: IOException) {
                 // E.g. "... code 404, ..." puts from past "code" plus one separator and to at the
                 // comma, giving "404". A null message gives from == 5.
-                val indexOfWord = e.message?.indexOf(HTTP_CODE_NAME) ?: 0
+                val indexOfWord = e.message?.indexOf(HTTP_CODE_NAME)?.takeIf { it >= 0 } ?: 0
                 val from = indexOfWord + HTTP_CODE_NAME.length + 1 // +1 skips the separator
                 val to = e.message?.indexOf(",", from) ?: 0
                 if (from != 5 && to > 0) { // the message contains an http code
