@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import javax.inject.Inject
+import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -336,8 +337,8 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
     }
 
     /**
-     * Amounts are stored in hundredths as Int, so 12.5 becomes 1250; toInt() truncates toward zero
-     * rather than rounding.
+     * Amounts are stored in hundredths as Int, so 12.5 becomes 1250, rounded to the nearest
+     * hundredth.
      */
     private suspend fun validateRoomDataBase() {
         val cashAmount = currentRefundingBasket.totalCash()
@@ -353,9 +354,9 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
             // A certificate item with no sell item matching both truCode and code throws
             // IndexOutOfBoundsException here; with several matches only the first is updated.
             items[0].certAmountToRefund =
-                (it.amountAuth * 100).toInt() // умножаю на 100, чтобы использовать вместо Double целые числа
-            items[0].cardAmountToRefund = (it.amountCard * 100).toInt()
-            items[0].cashAmountToRefund = (it.amountCash * 100).toInt()
+                (it.amountAuth * 100).roundToInt() // умножаю на 100, чтобы использовать вместо Double целые числа
+            items[0].cardAmountToRefund = (it.amountCard * 100).roundToInt()
+            items[0].cashAmountToRefund = (it.amountCash * 100).roundToInt()
             nspkRoomRepository.updateSellItem(items[0])
         }
 
@@ -365,8 +366,8 @@ class NspkPaybackActivity : Hilt_NspkPaybackActivity() {
             // the card and cash shares are written.
             val items = prevBasketWithItems.sellItems.filter { dbItem -> it.code == dbItem.code }
             items[0].cardAmountToRefund =
-                (it.amountCard * 100).toInt() // умножаю на 100, чтобы использовать вместо Double целые числа
-            items[0].cashAmountToRefund = (it.amountCash * 100).toInt()
+                (it.amountCard * 100).roundToInt() // умножаю на 100, чтобы использовать вместо Double целые числа
+            items[0].cashAmountToRefund = (it.amountCash * 100).roundToInt()
             nspkRoomRepository.updateSellItem(items[0])
         }
     }
