@@ -169,13 +169,21 @@ class NspkPaymentActivity : Hilt_NspkPaymentActivity() {
         if (prevReceiptId == null)
             runBlocking(Dispatchers.IO) {
                 withContext(handler) {
-                    saveFiscalReceiptAndItems(authBasket)
+                    try {
+                        saveFiscalReceiptAndItems(authBasket)
+                    } catch (e: Exception) {
+                        Log.e(TAG, "error happened while saving receipt ${e.message}")
+                    }
                 }
             }
         else
             runBlocking(Dispatchers.IO) {
                 withContext(handler) {
-                    updateFiscalReceiptAndItems(authBasket)
+                    try {
+                        updateFiscalReceiptAndItems(authBasket)
+                    } catch (e: Exception) {
+                        Log.e(TAG, "error happened while updating receipt ${e.message}")
+                    }
                 }
             }
         databaseRepository.saveNspkCardAmount(amountCardTotal)
@@ -321,10 +329,11 @@ class NspkPaymentActivity : Hilt_NspkPaymentActivity() {
         Log.d(TAG, "receipt id to delete from db $prevReceiptId")
         // The saved receipt is deleted asynchronously. prevReceiptId is cleared only after the
         // delete returns.
-        if (prevReceiptId!= null)
-            scope.launch {
+        val receiptIdToDelete = prevReceiptId
+        if (receiptIdToDelete != null)
+            scope.launch(handler) {
                 withContext(handler) {
-                    roomDatabaseRepository.deleteReceiptById(prevReceiptId!!)
+                    roomDatabaseRepository.deleteReceiptById(receiptIdToDelete)
                     prevReceiptId = null
                 }
             }
