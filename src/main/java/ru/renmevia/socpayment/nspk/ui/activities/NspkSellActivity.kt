@@ -154,7 +154,7 @@ class NspkSellActivity : Hilt_NspkSellActivity() {
                         title = it.title,
                         code = it.code ?: "",
                         unitPrice = it.unitPrice.toRubles(),
-                        count = (it.certAmount / it.unitPrice).toFloat(),
+                        count = it.certAmount.toFloat() / it.unitPrice,
                         amount = it.certAmount.toRubles(),
                         amountAuth = it.certAmount.toRubles(),
                         truCode = it.trueCode,
