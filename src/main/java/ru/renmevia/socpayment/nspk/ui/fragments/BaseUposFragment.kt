@@ -70,6 +70,16 @@ abstract class BaseUposFragment : BaseFragment {
         bindUposService()
     }
 
+    override fun onDestroy() {
+        if (isServiceFound) {
+            requireContext().unbindService(serviceConnection)
+            isServiceFound = false
+            isServiceBound = false
+            uposCoreClientAidlInterface = null
+        }
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -149,6 +159,7 @@ abstract class BaseUposFragment : BaseFragment {
             Log.d(TAG, "Disconnected from service. Class name: ${componentName.className}")
             uposCoreClientAidlInterface = null
             isServiceBound = false
+            isAdapterRegistered = false
             this@BaseUposFragment.onServiceDisconnected()
         }
     }
