@@ -1,6 +1,7 @@
 package ru.renmevia.socpayment.nspk.ui.fragments
 
 import android.os.Bundle
+import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.viewbinding.library.fragment.viewBinding
@@ -8,9 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,31 +33,23 @@ class CardCertificatesCheckUposFragment : Hilt_CardCertificatesCheckUposFragment
     private val viewModel by viewModels<CardCertificatesCheckUposViewModel>()
 
     private val binding by viewBinding<FragmentCardCertificatesCheckUposBinding>()
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        // Collection runs from CREATED, so events are still handled while the fragment is stopped,
-        // until it is destroyed. Both flows live on companion objects, so every collecting
-        // instance sees every event.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                BaseViewModel.tasksEventSharedFlow.collect {
-                    handleApiEvent(it)
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                BaseFragment.tasksEventSharedFlow.collect {
-                    handleUIEvent(it)
-                }
-            }
-        }
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // Collection runs while the view exists, so events are still handled while the fragment is
+        // stopped, until its view is destroyed. Both flows live on companion objects, so every
+        // collecting instance sees every event.
+        viewLifecycleOwner.lifecycleScope.launch {
+            BaseViewModel.tasksEventSharedFlow.collect {
+                handleApiEvent(it)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            BaseFragment.tasksEventSharedFlow.collect {
+                handleUIEvent(it)
+            }
+        }
 
         // Runs again every time the view is recreated, after onPause has cancelled the previous
         // request.
@@ -89,7 +80,7 @@ class CardCertificatesCheckUposFragment : Hilt_CardCertificatesCheckUposFragment
 
         // Waits RECONNECTION_DELAY (2000 ms) before binding a new service or reusing the bound
         // one.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(RECONNECTION_DELAY)
             if (!isServiceBound) {
                 bindUposService()
@@ -109,8 +100,8 @@ class CardCertificatesCheckUposFragment : Hilt_CardCertificatesCheckUposFragment
     private fun handleUIEvent(event: UIEvent) {
         when (event) {
             is UposSuccessfulTransaction -> {
-                // A missing hash256 goes to the UposFailedConnection branch, which shows its own
-                // fixed message rather than the one passed here.
+                // A missing hash256 goes to the UposFailedConnection branch, which shows the
+                // message passed here.
                 event.uposResponse.hash256?.let {
                     setFragmentResult(it)
                 } ?: sendEvent(UposFailedConnection(errorCode = 0, message = getString(R.string.no_soc_payment_certificate_hash256)))
@@ -120,8 +111,9 @@ class CardCertificatesCheckUposFragment : Hilt_CardCertificatesCheckUposFragment
                 showErrorScreen(event.message)
             }
             is UposFailedConnection -> {
-                // Shows a fixed read-failure message and ignores the message carried by the event.
-                showErrorScreen(getString(R.string.card_hash_error_failed_to_read_message))
+                // Shows the message carried by the event, or the read-failure message when it has
+                // none.
+                showErrorScreen(event.message ?: getString(R.string.card_hash_error_failed_to_read_message))
             }
             is UposCancelResponce -> {
                 processCancelUposResponce()
@@ -152,7 +144,13 @@ class CardCertificatesCheckUposFragment : Hilt_CardCertificatesCheckUposFragment
     override fun showUposScreen() {
         super.showUposScreen()
         // Starts UPOS operation 20; the result arrives in onUposResponse
-        uposCoreInterface.doSomething("{\"OPERATION\":\"20\"}")
+        try {
+            uposCoreInterface.doSomething("{\"OPERATION\":\"20\"}")
+        } catch (e: RemoteException) {
+            Log.e(TAG, "Error while sending request to Upos", e)
+            sendEvent(UposFailedConnection(message = getString(R.string.error_connecting_upos)))
+            return
+        }
         // The screen switches to "awaiting card" only after the command has been handed to UPOS.
         setAwaiting()
     }
