@@ -1,6 +1,7 @@
 package ru.renmevia.socpayment.nspk.ui.fragments
 
 import android.os.Bundle
+import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.viewbinding.library.fragment.viewBinding
@@ -44,7 +45,7 @@ class HashPanUposFragment : Hilt_HashPanUposFragment(R.layout.fragment_sber_upos
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Of all collected events, only UposFailedConnection changes this screen, switching it
             // to the error view.
             tasksEventSharedFlow.collect { collectedEvent ->
@@ -53,7 +54,7 @@ class HashPanUposFragment : Hilt_HashPanUposFragment(R.layout.fragment_sber_upos
         }
         binding.runBtnUpos.setOnClickListener {
             showLoadingScreen()
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Waits 2000 ms with the loading screen shown, then either binds the service or,
                 // if it is already bound, sends the card-data command directly.
                 delay(RECONNECTION_DELAY)
@@ -74,7 +75,13 @@ class HashPanUposFragment : Hilt_HashPanUposFragment(R.layout.fragment_sber_upos
         super.showUposScreen()
         // Sends the card-data command {"OPERATION":"20"}. The loading screen then stays up until
         // onUposResponse reports a result.
-        uposCoreInterface.doSomething(UPOS_GET_CARD_DATA)
+        try {
+            uposCoreInterface.doSomething(UPOS_GET_CARD_DATA)
+        } catch (e: RemoteException) {
+            Log.e(TAG, "Error while sending request to Upos", e)
+            sendEvent(UposFailedConnection(message = getString(R.string.error_connecting_upos)))
+            return
+        }
         showLoadingScreen()
     }
 
