@@ -50,7 +50,8 @@ class NspkBasketFragment @JvmOverloads constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (partialCertPaymentItems.isNotEmpty())
+        if (partialCertPaymentItems.isNotEmpty() &&
+            parentFragmentManager.findFragmentByTag(TAG) !is SendPartialCertPaymentDialog)
             SendPartialCertPaymentDialog().show(parentFragmentManager, TAG)
 
         // создаём адаптер
