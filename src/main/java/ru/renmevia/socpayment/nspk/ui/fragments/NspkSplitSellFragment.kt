@@ -44,7 +44,7 @@ class NspkSplitSellFragment : Hilt_NspkSplitSellFragment(R.layout.nspk_fragment_
         // Each button is enabled only for a non-zero remainder. The remainders are read once here
         // and are not re-read on later clicks.
         binding.basketPayCash.isEnabled = amountCash.neq(0.0)
-        binding.basketPayCert.isEnabled = amountCert.neq(0.0)
+        binding.basketPayCert.isEnabled = amountCert.neq(0.0) || amountCard.neq(0.0)
 
         val handler = NspkPaymentHandler(databaseRepository, requireActivity())
 
