@@ -1,6 +1,7 @@
 package ru.renmevia.socpayment.nspk.ui.fragments
 
 import android.os.Bundle
+import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.viewbinding.library.fragment.viewBinding
@@ -12,6 +13,8 @@ import com.google.gson.JsonParseException
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+
+import kotlin.math.roundToInt
 
 import ru.renmevia.socpayment.R
 import ru.renmevia.socpayment.databinding.FragmentSberUposBinding
@@ -37,7 +40,7 @@ class PaybackUposFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only connection failures are acted on here. Other events from the shared flow are
             // ignored.
             BaseFragment.tasksEventSharedFlow.collect {
@@ -46,7 +49,7 @@ class PaybackUposFragment(
         }
         binding.runBtnUpos.setOnClickListener {
             showLoadingScreen()
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Waits 2000 ms, then binds the UPOS service if it is not bound yet. An existing
                 // binding goes straight to the request.
                 delay(RECONNECTION_DELAY)
@@ -72,9 +75,9 @@ class PaybackUposFragment(
 
     // Builds the UPOS payback request JSON; amounts are passed in minor units
     private fun mapBasket(refundingBasket: RefundingBasket, basketId: String): String {
-        // Minor units: 150.5 becomes 15050, and toInt drops any remaining fraction.
-        val amountCard = (refundingBasket.totalCard() * 100).toInt()
-        val amountCert = (refundingBasket.totalCert() * 100).toInt()
+        // Minor units: 150.5 becomes 15050, rounded to the nearest minor unit.
+        val amountCard = (refundingBasket.totalCard() * 100).roundToInt()
+        val amountCert = (refundingBasket.totalCert() * 100).roundToInt()
         val uposBasket = UposPaybackRequest(
             basketId = basketId,
             amount = (amountCard + amountCert).toString(),
@@ -89,14 +92,20 @@ class PaybackUposFragment(
 
     override fun showUposScreen() {
         super.showUposScreen()
-        val amountCert = (refundingBasket.totalCert() * 100).toInt()
+        val amountCert = (refundingBasket.totalCert() * 100).roundToInt()
         // The certificate payback needs a non-zero certificate part and the original basket id for
         // prev_ref_num. Otherwise only the card total is refunded through startRefund.
-        if (amountCert != 0 && refundBasketId != null) {
-            uposCoreInterface.doSomething(mapBasket(refundingBasket, refundBasketId))
-        } else {
-            val amount = (refundingBasket.totalCard() * 100).toInt().toString()
-            uposCoreInterface.startRefund(amount, null)
+        try {
+            if (amountCert != 0 && refundBasketId != null) {
+                uposCoreInterface.doSomething(mapBasket(refundingBasket, refundBasketId))
+            } else {
+                val amount = (refundingBasket.totalCard() * 100).roundToInt().toString()
+                uposCoreInterface.startRefund(amount, null)
+            }
+        } catch (e: RemoteException) {
+            Log.e(TAG, "Error while sending request to Upos", e)
+            sendEvent(UposFailedConnection(message = getString(R.string.error_connecting_upos)))
+            return
         }
         showLoadingScreen()
     }
