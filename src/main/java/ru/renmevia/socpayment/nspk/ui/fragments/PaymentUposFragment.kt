@@ -1,6 +1,7 @@
 package ru.renmevia.socpayment.nspk.ui.fragments
 
 import android.os.Bundle
+import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.viewbinding.library.fragment.viewBinding
@@ -27,11 +28,11 @@ class PaymentUposFragment(private val uposPaymentRequest: UposPaymentRequest) : 
         super.onViewCreated(view, savedInstanceState)
         // Only UposFailedConnection is acted on here. Other events from the shared flow pass
         // through unhandled.
-        lifecycleScope.launch { BaseFragment.tasksEventSharedFlow.collect(::handleUposEvent) }
+        viewLifecycleOwner.lifecycleScope.launch { BaseFragment.tasksEventSharedFlow.collect(::handleUposEvent) }
 
         binding.runBtnUpos.setOnClickListener {
             showLoadingScreen()
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The loading screen stays up for 2000 ms before the binding is checked.
                 delay(RECONNECTION_DELAY)
                 // Если не удалось связаться с сервисом
@@ -76,7 +77,13 @@ class PaymentUposFragment(private val uposPaymentRequest: UposPaymentRequest) : 
         super.showUposScreen()
         // Each call sends the request again. This happens on every run tap with a bound service
         // and on every reconnection.
-        uposCoreInterface.doSomething(map(uposPaymentRequest))
+        try {
+            uposCoreInterface.doSomething(map(uposPaymentRequest))
+        } catch (e: RemoteException) {
+            Log.e(TAG, "Error while sending request to Upos", e)
+            sendEvent(UposFailedConnection(message = getString(R.string.error_connecting_upos)))
+            return
+        }
         showLoadingScreen()
     }
 
