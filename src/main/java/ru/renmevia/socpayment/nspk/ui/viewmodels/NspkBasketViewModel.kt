@@ -156,12 +156,12 @@ class NspkBasketViewModel @Inject constructor(app: Application) : BaseViewModel(
                     Log.d(TAG, "At least one item has changed: ${basketItem.title}")
                     // The baseline moves to the current basket, so repeated calls report each
                     // change once.
-                    initialAuthorisedBasket = newAuthBasket
+                    initialAuthorisedBasket = AuthorisedBasket(basketItems = newAuthBasket.basketItems.map { it.copy() }.toMutableList())
                     return true
                 }
             } else {
                 Log.d(TAG, "Missing item: ${basketItem.title}")
-                initialAuthorisedBasket = newAuthBasket
+                initialAuthorisedBasket = AuthorisedBasket(basketItems = newAuthBasket.basketItems.map { it.copy() }.toMutableList())
                 return true
             }
         }
