@@ -49,11 +49,11 @@ object RefundBasketCutter {
                         )) + (amountCert ?: BigDecimal.ZERO) //расчет сумы сертификата
                 }
             }
-            val sumCert: Double = amountCert?.toFloat()?.toDouble() ?: 0.0
+            val sumCert: Double = amountCert?.toDouble() ?: 0.0
 
             // No matching article with certificates, or a zero certificate total, means a full
             // refund to the card.
-            if (resultArticleNumber == null || (goodsCount != null && goodsCount == 0) || amountCert == BigDecimal(0.0)) {
+            if (resultArticleNumber == null || (goodsCount != null && goodsCount == 0) || amountCert?.signum() == 0) {
                 // товар вернулся по платежной банковской карте
                 basketItem.amountCard = basketItem.amount
                 // count and unitPrice must be non-null here, or `!!` throws.
@@ -81,7 +81,7 @@ object RefundBasketCutter {
                         count = basketItem.count!! - refundCertCount.toFloat(),
                         unitPrice = basketItem.unitPrice!!.toDouble()
                     )
-                    basketItem.amountCard = basketItem.amount - amountCert!!.toFloat()
+                    basketItem.amountCard = (basketItem.amount.toBigDecimal() - amountCert!!).toDouble()
                 } else {
                     // Otherwise certificates cover the whole item and nothing goes to the card.
                     basketItem.amountAuth = amountCert!!.toDouble()
