@@ -80,11 +80,16 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         /**
-         * Returns the prebuilt instance for the position, so each call yields the same fragment
+         * Returns a new instance for the position, so each call yields a fresh fragment
          * object.
          */
         override fun createFragment(position: Int): Fragment {
-            return fragments[position]
+            return when (position) {
+                0 -> NspkSettingsFragment()
+                1 -> ProgramSettingsFragment()
+                2 -> NfpSettingsFragment()
+                else -> CommonSettingsFragment()
+            }
         }
     }
 }
