@@ -135,11 +135,11 @@ class PaymentActivity: Hilt_PaymentActivity() {
     private fun isMerchantSettingSetUp(): Boolean {
         Log.d(TAG, "Check merchant settings")
         val merchantSettings = databaseRepository.getSettings()
-        // Counts as set up unless all three of merchant id, terminal id and company name are
-        // blank, so one filled field is enough to pass.
+        // Counts as set up only when merchant id, terminal id and company name are all
+        // filled, so one blank field is enough to fail.
         val isSetUp =
             !(merchantSettings.merchantId.isBlank()
-            && merchantSettings.terminalId.isBlank() &&
+            || merchantSettings.terminalId.isBlank() ||
                     merchantSettings.companyName.isBlank())
         if (!isSetUp) {
             Log.d(TAG, "Missing one of the settings")
