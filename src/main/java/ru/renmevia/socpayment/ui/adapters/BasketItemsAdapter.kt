@@ -22,7 +22,7 @@ class BasketItemsAdapter() :
     RecyclerView.Adapter<BasketItemsAdapter.BasketItemViewHolder>() {
 
     private var onChange: (() -> Unit)? = null
-    private var isItemClickable = true
+    private var isItemClickable = false
     private lateinit var fragmentManager: FragmentManager
 
     @JvmOverloads
