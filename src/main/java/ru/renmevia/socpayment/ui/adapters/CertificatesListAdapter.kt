@@ -186,6 +186,8 @@ class CertificatesListAdapter(
                 val childMembersAdapter = TruItemAdapter(it)
                 binding.truListRV.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
                 binding.truListRV.adapter = childMembersAdapter
+            } ?: run {
+                binding.truListRV.adapter = null
             }
         }
     }
