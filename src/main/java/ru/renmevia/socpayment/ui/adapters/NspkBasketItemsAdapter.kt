@@ -22,7 +22,7 @@ class NspkBasketItemsAdapter () :
 
     private lateinit var fragmentManager: FragmentManager
     private var onChange : (() -> Unit)? = null
-    private var isItemClickable: Boolean = true
+    private var isItemClickable: Boolean = false
 
     @JvmOverloads
     constructor(fragmentManager: FragmentManager, onChange: (() -> Unit)? = null, isItemClickable: Boolean = true) : this() {
