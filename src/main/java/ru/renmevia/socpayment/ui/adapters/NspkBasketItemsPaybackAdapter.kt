@@ -15,7 +15,7 @@ class NspkBasketItemsPaybackAdapter() : RecyclerView.Adapter<NspkBasketItemsPayb
     private var nspkBasketItemPaybackViewModels: List<NspkBasketItemPaybackViewModel> = listOf()
     private lateinit var fragmentManager: FragmentManager
     private var onChange : (() -> Unit)? = null
-    private var isItemClickable: Boolean = true
+    private var isItemClickable: Boolean = false
 
     /**
      * Maps an item code to the certificate amounts allowed for that item. It stays empty when the
