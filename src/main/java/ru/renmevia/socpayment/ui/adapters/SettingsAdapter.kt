@@ -65,6 +65,7 @@ class SettingsAdapter(
             binding.settingValue.visibility = View.GONE
             binding.booleanValue.visibility = View.VISIBLE
             // settingValueBoolean.value must be non-null when the row is bound, or !! throws.
+            binding.booleanValue.setOnCheckedChangeListener(null)
             binding.booleanValue.isChecked = settingViewModel.settingValueBoolean.value!!
             binding.booleanValue.setOnCheckedChangeListener { compoundButton, b ->
                 settingViewModel.settingValueBoolean.value = b
