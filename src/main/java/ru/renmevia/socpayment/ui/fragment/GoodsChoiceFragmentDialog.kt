@@ -144,7 +144,7 @@ class GoodsChoiceFragmentDialog(
                         // Split on single spaces; an item passes if its title contains any one
                         // word, ignoring case, so "milk bread" keeps "White Bread".
                         constraint?.split(" ")?.forEach {
-                            if (item.title.contains(it, true)) isFiltered = true
+                            if (it.isNotEmpty() && item.title.contains(it, true)) isFiltered = true
                         }
 
                         isFiltered
