@@ -75,6 +75,7 @@ class SberUposFragment : Hilt_SberUposFragment(R.layout.fragment_sber_upos) {
             Log.d(TAG, "Disconnected from service. Class name: ${name.className}")
             uposCoreClientAidlInterface = null
             isServiceBound = false
+            isAdapterRegistered = false
         }
     }
 
@@ -110,7 +111,13 @@ class SberUposFragment : Hilt_SberUposFragment(R.layout.fragment_sber_upos) {
             registerAdapter(uposCoreClientAidlInterface!!)
         }
 
-        uposCoreClientAidlInterface?.doSomething(UPOS_GET_CARD_DATA)
+        try {
+            uposCoreClientAidlInterface?.doSomething(UPOS_GET_CARD_DATA)
+        } catch (e: RemoteException) {
+            Log.e(TAG, "Error while sending request to Upos", e)
+            sendEvent(UposFailedConnection(message = getString(R.string.error_connecting_upos)))
+            return
+        }
         showLoadingScreen()
     }
 
@@ -118,6 +125,7 @@ class SberUposFragment : Hilt_SberUposFragment(R.layout.fragment_sber_upos) {
      * A new binding must register the listener again, so the flag is reset before binding.
      */
     internal fun bindUposService() {
+        unbindUposService()
         isAdapterRegistered = false
         val intent = Intent(ACTION_AIDL).apply {
             component = ComponentName(packageName, patchService)
@@ -129,6 +137,20 @@ class SberUposFragment : Hilt_SberUposFragment(R.layout.fragment_sber_upos) {
             Log.e(TAG, "Could not found Upos Service. Service name: $patchService, $packageName")
             sendEvent(UposFailedConnection(message = getString(R.string.error_connecting_upos)))
         }
+    }
+
+    private fun unbindUposService() {
+        if (isServiceFound) {
+            requireContext().unbindService(serviceConnection)
+            isServiceFound = false
+        }
+        isServiceBound = false
+        uposCoreClientAidlInterface = null
+    }
+
+    override fun onDestroy() {
+        unbindUposService()
+        super.onDestroy()
     }
 
     /**
@@ -143,7 +165,7 @@ class SberUposFragment : Hilt_SberUposFragment(R.layout.fragment_sber_upos) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only UposFailedConnection changes this screen; other events are ignored by
             // handleUposEvent.
             tasksEventSharedFlow.collect { event ->
@@ -161,7 +183,7 @@ class SberUposFragment : Hilt_SberUposFragment(R.layout.fragment_sber_upos) {
         // it is still bound.
         binding.runBtnUpos.setOnClickListener {
             showLoadingScreen()
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(RECONNECTION_DELAY)
                 if (!isServiceBound) {
                     bindUposService()
