@@ -124,7 +124,7 @@ abstract class BaseViewModel(private val application: Application) : ViewModel()
                             }
 
                             else -> {
-                                UnknownErrorEvent(answer.error)
+                                sendEvent(UnknownErrorEvent(answer.error))
                             }
                         }
 
