@@ -271,6 +271,7 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
                 totalAmount = totalAuthorisedAmount
             )
             val settings = databaseRepository.getSettings()
+            val sentItems = basket.basketItems.map { it.copy() }.toMutableList()
             makeJob(
                 job = {
                     nfpRepository.acceptAuth(
@@ -284,6 +285,7 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
                         // Only an approved answer replaces the current state and is saved,
                         // together with its total amount.
                         currentAuthorisationState = authStateAnswer
+                        initialAuthorisedBasket = AuthorisedBasket(basketItems = sentItems)
                         databaseRepository.saveAuthorisation(
                             authStateAnswer,
                             authStateAnswer.totalAmount
