@@ -485,12 +485,13 @@ class NFPViewModel @Inject constructor(
                 )
             )
             val settings = databaseRepository.getSettings()
+            val answerState = cLock.withLock { resultAnswer } ?: lastAuthorisation
             cancellationRequestRepository.saveCancellationRequest(
                 Basket(mutableListOf(), databaseRepository.getAuthAmount()),
                 currentUposResponse!!,
-                getAnswerState(),
+                answerState,
                 settings,
-                getAnswerState().transactionDateTimeInXml?.toGregorianCalendar()?.timeInMillis
+                answerState.transactionDateTimeInXml?.toGregorianCalendar()?.timeInMillis
             )
             sendEvent(
                 CancellationSavingFinishedAPIEvent
