@@ -223,14 +223,14 @@ public class AcceptorCancellationRequest extends SoapObject {
             bos.flush();
 
             String bodyXML = bos.toString();
-            Log.d("com.torsavio.nfpsoaplib", "Source XML for MAC calculation: " + bodyXML);
+            Log.d("com.torsavio.nfpsoaplib", "Source XML for MAC calculation length: " + bodyXML.length());
 
             SmevTransformSpi transform = new SmevTransformSpi();
             // bodyXML is already captured, so the buffer can be reused for the transformed output.
             bos.reset();
             transform.process(new ByteArrayInputStream(bodyXML.getBytes(StandardCharsets.UTF_8)), bos);
             String transformedBodyXML = bos.toString();
-            Log.d("com.torsavio.nfpsoaplib", "Transformed body: " + transformedBodyXML);
+            Log.d("com.torsavio.nfpsoaplib", "Transformed body length: " + transformedBodyXML.length());
 
             // HMAC-SHA512 keyed with the merchant salt over the transformed XML. Any change to
             // element order, names or values above changes this value.
@@ -265,7 +265,7 @@ public class AcceptorCancellationRequest extends SoapObject {
             // not throw, so callers cannot tell the MAC is absent.
             e.printStackTrace();
         }
-        Log.d("com.torsavio.nfpsoaplib", "Created AcceptorCancellationRequest: " + this);
+        Log.d("com.torsavio.nfpsoaplib", "Created AcceptorCancellationRequest");
     }
 
     public AcceptorCancellationRequest(String namespace, String name) {
@@ -291,7 +291,7 @@ public class AcceptorCancellationRequest extends SoapObject {
             bos.flush();
 
             outputXML = bos.toString();
-            Log.d("com.torsavio.nfpsoaplib", "OutputXML: " + outputXML);
+            Log.d("com.torsavio.nfpsoaplib", "OutputXML length: " + outputXML.length());
 
         } catch (IOException e) {
             e.printStackTrace();
