@@ -50,10 +50,11 @@ class NspkRefundRulesTest {
     @Test
     fun cutterSplitsRefundIntoCertificateAndCardItems() {
         val state = BasketState("now", "0", basketId = "basket-1", articles = listOf(
-            article(1, "A1", 2 to "100.00"), article(2, "B1", 1 to "50.00")
+            article(1, "A1", 2 to "100.00"), article(2, "B1", 1 to "50.00"), article(3, "C1", 1 to "0.00")
         ))
         val cut = RefundBasketCutter.cut(
-            Basket(mutableListOf(item("Milk", "A1", 3f, 100.0), item("Bread", "B1", 1f, 50.0), item("Soap", "S1", 1f, 30.0)), 380.0),
+            Basket(mutableListOf(item("Milk", "A1", 3f, 100.0), item("Bread", "B1", 1f, 50.0), item("Soap", "S1", 1f, 30.0),
+                item("Tea", "C1", 1f, 20.0)), 400.0),
             state
         )
         assertEquals(listOf(1, 2), cut.certificatedItemsArticlesNumber)
@@ -64,7 +65,8 @@ class NspkRefundRulesTest {
         assertEquals("tru-A1", milk.truCode)
         assertEquals(50.0, bread.amountAuth, 0.0)
         assertNull(bread.cardCut)
-        assertEquals(listOf("Soap" to 30.0), cut.blackListItems.map { it.title to it.amountCard })
+        // tea's certificates are worth nothing, so it goes back to the card in full
+        assertEquals(listOf("Soap" to 30.0, "Tea" to 20.0), cut.blackListItems.map { it.title to it.amountCard })
         assertEquals(250.0, cut.totalCertificateAmount, 0.0)
     }
 

@@ -3,6 +3,7 @@ package ru.renmevia.socpayment.nspk
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,6 +16,9 @@ import ru.renmevia.socpayment.common.models.UposResponse
 import ru.renmevia.socpayment.common.network.Answer
 import ru.renmevia.socpayment.common.nspk.models.NspkMerchantSettings
 import ru.renmevia.socpayment.nspk.mappers.NspkMapper
+import ru.renmevia.socpayment.nspk.models.PreAuthArticleState
+import ru.renmevia.socpayment.nspk.models.PreAuthCertificateState
+import ru.renmevia.socpayment.nspk.payments.NspkAuthBasketGenerator
 import ru.renmevia.socpayment.nspk.repositories.NomenclatureRepository
 import ru.renmevia.socpayment.nspk.ui.viewmodels.NspkBasketItemViewModel
 import ru.renmevia.socpayment.nspk.ui.viewmodels.NspkBasketItemViewModel.SplitStatus
@@ -66,5 +70,20 @@ class NspkSaleRulesTest {
         assertEquals(listOf(150.0, 100.0, 50.0), listOf(item.amountAuth, item.amountCard, item.amountCash))
         assertEquals(AmountCut(1f, 100.0), item.certCut)
         assertEquals(true, vm.isChangedCertAmount.value)
+    }
+
+    @Test
+    fun reAuthorisedLinesAddUpToTheAmountKeptOnCertificates() {
+        fun lines(amountAuth: Double, vararg certs: Pair<Int, String>) = NspkAuthBasketGenerator.getCustomCertItems(
+            listOf(BasketItem("Milk", "A1", count = 3f, unitPrice = 100.0, amount = 300.0, amountAuth = amountAuth, truCode = "tru-1")),
+            listOf(PreAuthArticleState(1, "tru-1", "A1", certs.mapIndexed { i, (count, price) ->
+                PreAuthCertificateState("c$i", count, BigDecimal(price), BigDecimal(price)) }))
+        ).map { "${it.count} x ${it.unitPrice} = ${it.amountAuth}" }
+        // less than one certificate's maximum price is one line of that amount, not a whole certificate
+        assertEquals(listOf("1.0 x 99.96 = 99.96"), lines(99.96, 2 to "100.00"))
+        // the certificates run out: one unit is split off the last line and takes the rest
+        assertEquals(listOf("1.0 x 100.0 = 100.0", "1.0 x 150.0 = 150.0"), lines(250.0, 2 to "100.00"))
+        // two certificates of one price make one line of both
+        assertEquals(listOf("2.0 x 100.0 = 200.0"), lines(200.0, 1 to "100.00", 1 to "100.00"))
     }
 }
