@@ -13,9 +13,8 @@ import org.xmlpull.v1.XmlSerializer;
  */
 public abstract class SoapEnvelope {
 
-    /** SOAP 1.1; the callers use both names for it. */
+    /** SOAP 1.1. */
     public static final int VER11 = 110;
-    public static final int VER110 = VER11;
     public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
     public final int version;

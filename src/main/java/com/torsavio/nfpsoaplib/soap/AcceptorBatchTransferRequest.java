@@ -213,7 +213,7 @@ public class AcceptorBatchTransferRequest extends SoapObject {
 
         //calc mac
         try {
-            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER110);
+            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
             envelope.implicitTypes = true;
             envelope.setAddAdornments(false);
 
@@ -273,7 +273,7 @@ public class AcceptorBatchTransferRequest extends SoapObject {
     public String toXMLString(){
         String outputXML= "";
         try {
-            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER110);
+            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
             envelope.implicitTypes = true;
             envelope.setAddAdornments(false);
 
