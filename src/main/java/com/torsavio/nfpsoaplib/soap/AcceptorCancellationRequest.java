@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.apache.xml.security.transforms.TransformationException;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.kxml2.io.KXmlSerializer;
@@ -204,10 +205,9 @@ public class AcceptorCancellationRequest extends SoapObject {
         // XMLization and MAC generation.
         try {
 
-            // 110 is SoapEnvelope.VER11, with the same envelope flags as CallSoap. Every element
-            // must already be in place here. Anything added later except AuthntcdData would be
-            // sent but left out of the MAC.
-            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+            // The same envelope flags as CallSoap. Every element must already be in place here.
+            // Anything added later except AuthntcdData would be sent but left out of the MAC.
+            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
             envelope.implicitTypes = true;
             envelope.setAddAdornments(false);
 
@@ -279,7 +279,7 @@ public class AcceptorCancellationRequest extends SoapObject {
     public String toXMLString() {
         String outputXML = "";
         try {
-            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
             envelope.implicitTypes = true;
             envelope.setAddAdornments(false);
             envelope.setOutputSoapObject(this);
