@@ -139,7 +139,7 @@ public class NSPKSPLib {
                         .setHeaderParam("typ", "JWT")
                         .setPayload(bodyString)
                         .signWith(SignatureAlgorithm.HS256, Base64.encodeToString(macKey
-                                .getBytes(StandardCharsets.UTF_8), 0))
+                                .getBytes(StandardCharsets.UTF_8), Base64.DEFAULT))
                         .compact();
 
                 String requestId = UUID.randomUUID().toString();//generate request ID
@@ -183,7 +183,7 @@ public class NSPKSPLib {
             String respBody = Objects.requireNonNull(response.body()).string();
             Log.d(TAG, "EchoResponse: " + respBody);
 
-            return (EchoResponse) JsonUtil.deserializeToObject(respBody, EchoResponse.class);
+            return JsonUtil.deserializeToObject(respBody, EchoResponse.class);
         }else
         {
             Log.d(TAG,"Неуспешный ответ: " + Objects.requireNonNull(response.body()).string());
@@ -200,7 +200,7 @@ public class NSPKSPLib {
         if (response != null && response.isSuccessful()) {
             String respBody = Objects.requireNonNull(response.body()).string();
             Log.d(TAG, "PurchaseResponse: " + respBody);
-            return (PurchaseResponse) JsonUtil.deserializeToObject(respBody, PurchaseResponse.class);
+            return JsonUtil.deserializeToObject(respBody, PurchaseResponse.class);
         }else
         {
             Log.d(TAG,"Неуспешный ответ: " + Objects.requireNonNull(response.body()).string());
@@ -217,7 +217,7 @@ public class NSPKSPLib {
         if (response != null && response.isSuccessful()) {
             String respBody = Objects.requireNonNull(response.body()).string();
             Log.d(TAG, "ReturnResponse: " + respBody);
-            return (ReturnResponse) JsonUtil.deserializeToObject(respBody, ReturnResponse.class);
+            return JsonUtil.deserializeToObject(respBody, ReturnResponse.class);
         }else
         {
             Log.d(TAG,"Неуспешный ответ: " + Objects.requireNonNull(response.body()).string());
@@ -234,7 +234,7 @@ public class NSPKSPLib {
         if (response != null && response.isSuccessful()) {
             String respBody = Objects.requireNonNull(response.body()).string();
             Log.d(TAG, "FiscalResponse: " + respBody);
-            return (DefaultResponse) JsonUtil.deserializeToObject(respBody, DefaultResponse.class);
+            return JsonUtil.deserializeToObject(respBody, DefaultResponse.class);
         }else
         {
             Log.d(TAG,"Неуспешный ответ: " + Objects.requireNonNull(response.body()).string());
@@ -251,7 +251,7 @@ public class NSPKSPLib {
         if (response != null && response.isSuccessful()) {
             String respBody = Objects.requireNonNull(response.body()).string();
             Log.d(TAG, "BasketIdResponse: " + respBody);
-            return (BasketIdResponse) JsonUtil.deserializeToObject(respBody, BasketIdResponse.class);
+            return JsonUtil.deserializeToObject(respBody, BasketIdResponse.class);
         }else
         {
             Log.d(TAG,"Неуспешный ответ: " + Objects.requireNonNull(response.body()).string());
@@ -268,7 +268,7 @@ public class NSPKSPLib {
         if (response != null && response.isSuccessful()) {
             String respBody = Objects.requireNonNull(response.body()).string();
             Log.d(TAG, "BasketResponse: " + respBody);
-            return (BasketResponse) JsonUtil.deserializeToObject(respBody, BasketResponse.class);
+            return JsonUtil.deserializeToObject(respBody, BasketResponse.class);
         }else
         {
             Log.d(TAG,"Неуспешный ответ: " + Objects.requireNonNull(response.body()).string());
@@ -286,7 +286,7 @@ public class NSPKSPLib {
             if (response.isSuccessful()) {
                 String respBody = Objects.requireNonNull(response.body()).string();
                 Log.d(TAG, "CertificateListResponse: " + respBody);
-                return (CertificateListResponse) JsonUtil.deserializeToObject(respBody, CertificateListResponse.class);
+                return JsonUtil.deserializeToObject(respBody, CertificateListResponse.class);
             } else {
                 Log.d(TAG, "Неуспешный ответ: " + Objects.requireNonNull(response.body()).string());
                 throw new IOException("Неуспешный ответ: " + response);
@@ -306,7 +306,7 @@ public class NSPKSPLib {
         if (response != null && response.isSuccessful()) {
             String respBody = Objects.requireNonNull(response.body()).string();
             Log.d(TAG, "BasketPurchaseListResponse: " + respBody);
-            return (BasketPurchaseListResponse) JsonUtil.deserializeToObject(respBody, BasketPurchaseListResponse.class);
+            return JsonUtil.deserializeToObject(respBody, BasketPurchaseListResponse.class);
         }else
         {
             Log.d(TAG,"Неуспешный ответ: " + Objects.requireNonNull(response.body()).string());
