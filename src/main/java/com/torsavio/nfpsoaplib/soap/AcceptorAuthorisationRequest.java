@@ -53,7 +53,7 @@ public class AcceptorAuthorisationRequest extends SoapObject {
         hdr.addProperty(NAMESPACE_MESSAGE,"MsgFctn", "AUTQ");
         hdr.addProperty(NAMESPACE_MESSAGE,"PrtcolVrsn", NFPSOAPLib.protocolVersion);
         hdr.addProperty(NAMESPACE_MESSAGE,"XchgId", NFPSOAPLib.getXchgId());
-        hdr.addProperty(NAMESPACE_MESSAGE,"CreDtTm", XmlGCUtil.getCurrentCGDate());
+        hdr.addProperty(NAMESPACE_MESSAGE,"CreDtTm", XmlGCUtil.getCurrentGCDate());
         SoapObject initgPty = new SoapObject(NAMESPACE_MESSAGE, "InitgPty");
         initgPty.addProperty(NAMESPACE_MESSAGE,"Id", merchantSettings.getInitgPty());
         hdr.addSoapObject(initgPty);
@@ -134,7 +134,7 @@ public class AcceptorAuthorisationRequest extends SoapObject {
         SoapObject txId = new SoapObject(NAMESPACE_MESSAGE, "TxId");
         // This is read separately from the header's CreDtTm, so the two timestamps can differ
         // slightly.
-        String authDateTime = XmlGCUtil.getCurrentCGDate();
+        String authDateTime = XmlGCUtil.getCurrentGCDate();
         // A new reference is made for every request. The 36-character UUID less its four hyphens
         // leaves 32 hex characters.
         String authRef = UUID.randomUUID().toString().replaceAll("-", ""); //32 char without "-"

@@ -52,9 +52,9 @@ public class AcceptorBatchTransferRequest extends SoapObject {
         Hdr.addProperty(NAMESPACE_MESSAGE, "DwnldTrf", "false");
         Hdr.addProperty(NAMESPACE_MESSAGE, "FrmtVrsn", NFPSOAPLib.protocolVersion);
         Hdr.addProperty(NAMESPACE_MESSAGE, "XchgId", NFPSOAPLib.getXchgId());
-        // Each getCurrentCGDate call builds its own value, so the header, data set and transaction
+        // Each getCurrentGCDate call builds its own value, so the header, data set and transaction
         // timestamps are not guaranteed to match.
-        Hdr.addProperty(NAMESPACE_MESSAGE, "CreDtTm", XmlGCUtil.getCurrentCGDate());
+        Hdr.addProperty(NAMESPACE_MESSAGE, "CreDtTm", XmlGCUtil.getCurrentGCDate());
 
         SoapObject InitgPty = new SoapObject(NAMESPACE_MESSAGE, "InitgPty");
         InitgPty.addProperty(NAMESPACE_MESSAGE, "Id", merchantSettings.getInitgPty());
@@ -67,7 +67,7 @@ public class AcceptorBatchTransferRequest extends SoapObject {
         SoapObject DataSetId = new SoapObject(NAMESPACE_MESSAGE, "DataSetId");
         DataSetId.addProperty(NAMESPACE_MESSAGE, "Nm", "Перечень транзакций");
         DataSetId.addProperty(NAMESPACE_MESSAGE, "Tp", "TXCP");
-        DataSetId.addProperty(NAMESPACE_MESSAGE, "CreDtTm", XmlGCUtil.getCurrentCGDate());
+        DataSetId.addProperty(NAMESPACE_MESSAGE, "CreDtTm", XmlGCUtil.getCurrentGCDate());
         DataSet.addSoapObject(DataSetId);
 
         SoapObject TxTtls = new SoapObject(NAMESPACE_MESSAGE, "TxTtls");
@@ -149,7 +149,7 @@ public class AcceptorBatchTransferRequest extends SoapObject {
         Tx.addProperty(NAMESPACE_MESSAGE, "MrchntCtgyCd", merchantSettings.getMcc());
 
         SoapObject TxId = new SoapObject(NAMESPACE_MESSAGE, "TxId");
-        TxId.addProperty(NAMESPACE_MESSAGE, "TxDtTm", XmlGCUtil.getCurrentCGDate());
+        TxId.addProperty(NAMESPACE_MESSAGE, "TxDtTm", XmlGCUtil.getCurrentGCDate());
         // Removing the four dashes from the 36-character UUID text leaves a 32-character hex
         // reference.
         TxId.addProperty(NAMESPACE_MESSAGE, "TxRef", UUID.randomUUID().toString().replaceAll("-", ""));

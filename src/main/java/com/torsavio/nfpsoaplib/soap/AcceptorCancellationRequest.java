@@ -51,7 +51,7 @@ public class AcceptorCancellationRequest extends SoapObject {
         hdr.addProperty(NAMESPACE_MESSAGE, "MsgFctn", "CCAQ");
         hdr.addProperty(NAMESPACE_MESSAGE, "PrtcolVrsn", NFPSOAPLib.protocolVersion);
         hdr.addProperty(NAMESPACE_MESSAGE, "XchgId", NFPSOAPLib.getXchgId());
-        hdr.addProperty(NAMESPACE_MESSAGE, "CreDtTm", XmlGCUtil.getCurrentCGDate());
+        hdr.addProperty(NAMESPACE_MESSAGE, "CreDtTm", XmlGCUtil.getCurrentGCDate());
         // Initgpty 1 1 (m) M
         SoapObject initgPty = new SoapObject(NAMESPACE_MESSAGE, "InitgPty");
         initgPty.addProperty(NAMESPACE_MESSAGE, "Id", merchantSettings.getInitgPty());
@@ -149,7 +149,7 @@ public class AcceptorCancellationRequest extends SoapObject {
 
         // Tx.TxId 1 1 (m) M
         SoapObject txId = new SoapObject(NAMESPACE_MESSAGE, "TxId");
-        txId.addProperty(NAMESPACE_MESSAGE, "TxDtTm", XmlGCUtil.getCurrentCGDate());
+        txId.addProperty(NAMESPACE_MESSAGE, "TxDtTm", XmlGCUtil.getCurrentGCDate());
         // A new 32-hex-character reference is made for each cancellation. The original
         // transaction's reference goes in OrgnlTx.
         txId.addProperty(NAMESPACE_MESSAGE, "TxRef", UUID.randomUUID().toString().replaceAll("-", ""));

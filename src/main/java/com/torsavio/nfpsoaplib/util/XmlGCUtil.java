@@ -24,7 +24,7 @@ public class XmlGCUtil {
     /**
      * The current date and time as an xs:dateTime text with milliseconds and zone offset.
      */
-    public static String getCurrentCGDate() {
+    public static String getCurrentGCDate() {
         return factory().newXMLGregorianCalendar(new GregorianCalendar()).toXMLFormat();
     }
 

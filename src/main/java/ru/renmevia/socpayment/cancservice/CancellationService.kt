@@ -151,7 +151,7 @@ class CancellationService : Hilt_CancellationService() {
     internal fun getAuthCode(request: SavedModels?) = request!!.auth.authCode
 
     internal fun isOldRequest(request: SavedModels): Boolean {
-        val currentDateTime = XmlGCUtil.StringToXmlGC(XmlGCUtil.getCurrentCGDate())
+        val currentDateTime = XmlGCUtil.StringToXmlGC(XmlGCUtil.getCurrentGCDate())
         val currentDateMillis = currentDateTime.toGregorianCalendar().timeInMillis
         val savedRequestDateMillis = request.millis!!
 
