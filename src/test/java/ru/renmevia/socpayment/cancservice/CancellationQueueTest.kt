@@ -20,7 +20,7 @@ import ru.renmevia.socpayment.common.models.Basket
 import ru.renmevia.socpayment.common.models.MerchantSettings
 import ru.renmevia.socpayment.common.models.UposResponse
 
-/** The queue of unsent NFP cancellations (J8g saves into it, J10 sends from it). */
+/** The queue of unsent NFP cancellations (the NFP sale saves into it, CancellationService sends from it). */
 @RunWith(RobolectricTestRunner::class)
 class CancellationQueueTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -35,7 +35,7 @@ import ru.renmevia.stubs.servers.GoodsServer
 import ru.renmevia.stubs.servers.NspkServer
 import ru.sberbank.uposnative.aidl.UposVspClientAidlService
 
-/** J1: the combined sale from the cash register's sell.payment.COMBINED event to the payment purpose. */
+/** The combined sale from the cash register's sell.payment.COMBINED event to the payment purpose. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class NspkCombinedSaleTest {
@@ -108,7 +108,7 @@ class NspkCombinedSaleTest {
         cashier.idle { cashier.finished }
         val purpose = (cashier.result as PaymentDelegatorSelectedEventResult).paymentPurpose
         assertEquals(listOf("ru.renmevia.socpayment", BigDecimal.valueOf(330.0)), listOf(purpose.paymentSystemId, purpose.total))
-        // what the certificate payment (J2) reads next
+        // what the certificate payment reads next
         assertEquals(listOf(160.0, 170.0), listOf(cashier.prefs.getNspkCertAmount(), cashier.prefs.getNspkCardAMount()))
         val stored = runBlocking { activity.roomDatabaseRepository.getLastReceipt().let { activity.roomDatabaseRepository.getItemsByReceiptId(it.id) } }
         assertEquals(cashier.prefs.getBasketId(), stored.sellFiscalReceipt.basketId)

@@ -20,7 +20,7 @@ import ru.renmevia.socpayment.nspk.models.PreAuthState
 import ru.renmevia.socpayment.nspk.repositories.NspkRepository
 import ru.renmevia.stubs.servers.NspkServer
 
-/** J3: the confirmation service sends the queued receipts' fiscal data to NSPK, retries, and stops. */
+/** The confirmation service sends the queued receipts' fiscal data to NSPK, retries, and stops. */
 @RunWith(RobolectricTestRunner::class)
 class NspkConfirmationServiceTest {
     private val cashier = Cashier()

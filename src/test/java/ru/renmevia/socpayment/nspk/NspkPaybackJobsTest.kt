@@ -120,8 +120,8 @@ class NspkPaybackJobsTest {
     }
 
     /**
-     * The sale J1-J3 make and store: three milks (two by certificate, one by card) and a soap by card, bought and
-     * confirmed at the NSPK server stand-in, its Room rows and the RRN the cash register keeps on its payment.
+     * The sale as the combined sale, the payment and the confirmation leave it: three milks (two by certificate, one by
+     * card) and a soap by card, bought and confirmed at the NSPK server stand-in, its Room rows and the RRN the cash register keeps on its payment.
      * The payback receipt pb-1 returns two milks and the soap, pb-2 two milks, pb-3 the soap; the card is on the terminal.
      */
     private fun sold(stored: Boolean = true): String = runBlocking {
@@ -165,7 +165,7 @@ class NspkPaybackJobsTest {
     }
 
     @Test
-    fun j5_paybackAfterComboPaybackPrintsStoredSlip_andCancelIsAcknowledged() {
+    fun paybackAfterComboPaybackPrintsStoredSlip_andCancelIsAcknowledged() {
         val slip = listOf("Возврат, сертификат", "Итого: 100,00")
         paybackReceipt("pb-1", extra = JSONObject().put("IS_COMBO_PAYBACK", true)
             .put("PAYBACK_BASKET_ID", "rb-1").put("PAYBACK_RECEIPT_TEXT", JSONArray(slip)).toString())
@@ -179,8 +179,8 @@ class NspkPaybackJobsTest {
     }
 
     @Test
-    fun j6_closedPaybackAppliesRefundAndQueuesConfirmation_clearedDropsIt() = runBlocking {
-        // the sale as J1/J2 stored it, with the refund J4 marked on its items
+    fun closedPaybackAppliesRefundAndQueuesConfirmation_clearedDropsIt() = runBlocking {
+        // the sale as the combined sale and the payment stored it, with the payback's refund marked on its items
         val id = room.saveFiscalReceipt(SellFiscalReceipt("rrn-1", "basket-1", "12", "34", "9999", true, "rb-1"))
         room.saveSellItems(listOf(
             SellItem(id, "A1", "Milk", "tru-1", true, 10000, 20000, 5000, 0, 10000, 2500, 0),
@@ -214,9 +214,9 @@ class NspkPaybackJobsTest {
     }
 
     @Test
-    fun j4a_paybackReceiptWithPaymentsIsFinishedInCash() {
+    fun paybackReceiptWithPaymentsIsFinishedInCash() {
         CashRegister.paymentPerformers += listOf(cert, cash)
-        // J4 left 30.50 to return in cash after the certificate part was paid back
+        // the combined payback left 30.50 to return in cash after the certificate part was paid back
         prefs.savePaybackRemainAmounts(30.5, 0.0, 0.0)
         paybackReceipt("pb-1", payments = listOf(Payment(cert, "rb-1")))
 
@@ -234,7 +234,7 @@ class NspkPaybackJobsTest {
     }
 
     @Test
-    fun j4_comboPaybackReturnsCertificatesAtNspkAndCardAtTerminal() {
+    fun comboPaybackReturnsCertificatesAtNspkAndCardAtTerminal() {
         sold()
         val activity = process("evo.v2.receipt.payback.payment.COMBINED", PaybackPaymentDelegatorEvent("pb-1")) as FragmentActivity
         val basketScreen = activity.waitFor<NspkPaybackBasketFragment>()
@@ -268,7 +268,7 @@ class NspkPaybackJobsTest {
     }
 
     @Test
-    fun j4b_withoutStoredSaleTheBasketIdIsEnteredByHand() {
+    fun withoutStoredSaleTheBasketIdIsEnteredByHand() {
         val basketId = sold(stored = false)
         // pb-1 also returns the soap, which no certificate paid: the basket of the typed id does not cover it
         var activity = process("evo.v2.receipt.paymentSystem", PaymentSystemPaybackEvent("pb-1", "RRN-1")) as FragmentActivity
@@ -307,7 +307,7 @@ class NspkPaybackJobsTest {
     }
 
     @Test
-    fun j4_cardOnlyPaybackIsRefundedByTheTerminalAlone() {
+    fun cardOnlyPaybackIsRefundedByTheTerminalAlone() {
         val basketId = sold()
         val activity = process("evo.v2.receipt.paymentSystem", PaymentSystemPaybackEvent("pb-3", "RRN-1")) as FragmentActivity
         activity.waitFor<NspkPaybackBasketFragment>().requireView().findViewById<View>(R.id.basketNextBtn).performClick()

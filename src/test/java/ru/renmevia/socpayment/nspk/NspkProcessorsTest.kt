@@ -19,7 +19,7 @@ import ru.evotor.framework.core.action.event.receipt.payment.system.event.Paymen
 import ru.evotor.framework.receipt.Receipt
 import ru.renmevia.socpayment.PaymentService
 
-/** J0: with NSPK active (the default), each processor and event starts its activity with its extras. */
+/** With NSPK active (the default), each processor and event starts its activity with its extras. */
 @RunWith(RobolectricTestRunner::class)
 class NspkProcessorsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -24,7 +24,7 @@ import ru.renmevia.socpayment.nspk.ui.viewmodels.NspkBasketItemViewModel
 import ru.renmevia.socpayment.nspk.ui.viewmodels.NspkBasketItemViewModel.SplitStatus
 import ru.renmevia.stubs.servers.GoodsServer
 
-/** The rules the combined sale (J1) rests on. */
+/** The rules the combined sale rests on. */
 @RunWith(RobolectricTestRunner::class)
 class NspkSaleRulesTest {
     private var settings = NspkMerchantSettings("cashbox-1", "", "", "", "", "", "", "", "", "", "")

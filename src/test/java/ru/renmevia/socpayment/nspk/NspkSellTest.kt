@@ -19,7 +19,7 @@ import ru.renmevia.socpayment.nspk.confservice.NspkConfirmationService
 import ru.renmevia.socpayment.nspk.ui.activities.NspkSellActivity
 import ru.sberbank.uposnative.aidl.UposVspClientAidlService
 
-/** J2: the certificate (+card) payment the cash register asks for after the split screen. */
+/** The certificate (+card) payment the cash register asks for after the split screen. */
 @RunWith(RobolectricTestRunner::class)
 class NspkSellTest {
     private val cashier = Cashier()
@@ -32,7 +32,7 @@ class NspkSellTest {
 
     @Test
     fun certificateAndCardPaymentHandsBackRrnAndSlips() {
-        // what the combined sale (J1) left: the basket id, the amounts and the Room receipt
+        // what the combined sale left: the basket id, the amounts and the Room receipt
         CashRegister.receipts["sell-1"] = Receipt(Receipt.Header(Receipt.Type.SELL), emptyList())
         cashier.prefs.saveBasketId("basket-1")
         cashier.prefs.saveNspkCertAmount(100.0)

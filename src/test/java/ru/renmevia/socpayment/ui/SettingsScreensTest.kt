@@ -34,7 +34,7 @@ import ru.renmevia.socpayment.ui.activities.MainActivity
 import ru.renmevia.socpayment.ui.activities.SellActivity
 import ru.renmevia.socpayment.ui.fragment.NfpSettingsFragment
 
-/** The settings jobs J11-J18, from the launcher activity through its tabs, rows and dialogs. */
+/** The settings jobs, from the launcher activity through its tabs, rows and dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
 
@@ -59,7 +59,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j11_launcherShowsTheSettingsTabs() = withMain { activity ->
+    fun launcherShowsTheSettingsTabs() = withMain { activity ->
         val tabs = activity.findViewById<TabLayout>(R.id.settingsTabLayout)
         assertEquals(listOf("НСПК", "О программе", "НФП", "Общие"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -70,7 +70,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j12_eachNspkRowSavesWhereGetNspkSettingsReadsIt() = withMain { activity ->
+    fun eachNspkRowSavesWhereGetNspkSettingsReadsIt() = withMain { activity ->
         val fragment = activity.selectTab(0) as NspkSettingsFragment
         val values = (0..10).map { "value$it" }
         values.forEachIndexed { i, v ->
@@ -82,7 +82,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j12_blankRequiredValueIsRefusedButMockParTakesAny() = withMain { activity ->
+    fun blankRequiredValueIsRefusedButMockParTakesAny() = withMain { activity ->
         val fragment = activity.selectTab(0) as NspkSettingsFragment
         activity.openAndType(fragment.row(R.id.nspkSettingsRecyclerView, 0), "T1").save()
         assertFalse(activity.openAndType(fragment.row(R.id.nspkSettingsRecyclerView, 0), "  ").isEnabled)
@@ -95,7 +95,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j16_programTabShowsKernelAndVersion() = withMain { activity ->
+    fun programTabShowsKernelAndVersion() = withMain { activity ->
         val view = activity.selectTab(1).requireView()
         assertEquals("Версия ядра: 0.1", view.findViewById<TextView>(R.id.marsGroupKernelTv).text.toString())
         assertEquals("Версия программы: 1_30",
@@ -103,7 +103,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j17_nfpRowsSaveWhereGetSettingsAndTheHostInterceptorReadThem() = withMain { activity ->
+    fun nfpRowsSaveWhereGetSettingsAndTheHostInterceptorReadThem() = withMain { activity ->
         val fragment = activity.selectTab(2) as NfpSettingsFragment
         val values = listOf("M1", "T1", "ООО Ромашка", "643", "salt", "http://127.0.0.1:8099")
         values.forEachIndexed { i, v ->
@@ -127,7 +127,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun j18_programSwitchChoosesWhichSellScreenPaymentServiceStarts() = withMain { activity ->
+    fun programSwitchChoosesWhichSellScreenPaymentServiceStarts() = withMain { activity ->
         val switch = activity.selectTab(3).row(R.id.commonSettingsRecyclerView, 0)
             .itemView.findViewById<CompoundButton>(R.id.booleanValue)
         assertFalse(switch.isChecked)

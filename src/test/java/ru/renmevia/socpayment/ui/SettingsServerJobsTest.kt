@@ -33,7 +33,7 @@ import ru.renmevia.stubs.servers.GoodsServer
 import ru.renmevia.stubs.servers.NspkServer
 import ru.sberbank.uposnative.aidl.UposVspClientAidlService
 
-/** J13-J15: the NSPK settings rows that talk to the NSPK and goods servers (stand-ins on 127.0.0.1). */
+/** The NSPK settings rows that talk to the NSPK and goods servers (stand-ins on 127.0.0.1). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsServerJobsTest {
 
@@ -66,7 +66,7 @@ class SettingsServerJobsTest {
     }
 
     @Test
-    fun j13_echoCheckShowsSuccessThenErrors() = withMain { activity ->
+    fun echoCheckShowsSuccessThenErrors() = withMain { activity ->
         val dialog = activity.openNspkRow(12, "EchoSettingsScreenFragmentDialog")
         fun check(title: String, desc: String) {
             dialog.findViewById<Button>(R.id.checkEchoBtn).performClick()
@@ -94,7 +94,7 @@ class SettingsServerJobsTest {
     }
 
     @Test
-    fun j14_choosingAndSendingAllGoodsReachTheGoodsServer() = withMain { activity ->
+    fun choosingAndSendingAllGoodsReachTheGoodsServer() = withMain { activity ->
         CashRegister.products += listOf(Product("2001", "4600000000031", "Молоко 1 л"),
             Product("2002", "4600000000048", "Хлеб белый"), Product("2003", "4600000000055", "Хлеб ржаной"))
         val dialog = activity.openNspkRow(11, "InsertGoodsScreenFragmentDialog")
@@ -124,7 +124,7 @@ class SettingsServerJobsTest {
     }
 
     @Test
-    fun j15_cardCertificatesAreListedAndAnEmptyCardOrTerminalErrorShown() = withMain { activity ->
+    fun cardCertificatesAreListedAndAnEmptyCardOrTerminalErrorShown() = withMain { activity ->
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         shadowOf(activity.application).setComponentNameAndServiceForBindService(
             ComponentName("ru.sberbank.upos_driver_test", "ru.sberbank.uposnative.aidl.UposVspClientAidlService"),

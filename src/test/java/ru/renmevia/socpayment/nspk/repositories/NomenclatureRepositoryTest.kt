@@ -15,7 +15,7 @@ import ru.renmevia.socpayment.common.network.Answer
 import ru.renmevia.socpayment.common.nspk.models.NspkMerchantSettings
 import ru.renmevia.stubs.servers.GoodsServer
 
-/** The goods upload (J14): chunks of 5000, and which result a failed chunk gives. */
+/** The goods upload: chunks of 5000, and which result a failed chunk gives. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NomenclatureRepositoryTest {

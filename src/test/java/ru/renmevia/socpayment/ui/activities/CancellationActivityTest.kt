@@ -28,7 +28,7 @@ import ru.renmevia.socpayment.PaymentService
 import ru.renmevia.socpayment.R
 import ru.renmevia.socpayment.common.datasource.SharedPrefDataSource
 
-/** J7: the cancellation screen for sale cancels (both programs) and the NFP paybacks. */
+/** The cancellation screen for sale cancels (both programs) and the NFP paybacks. */
 @RunWith(RobolectricTestRunner::class)
 class CancellationActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

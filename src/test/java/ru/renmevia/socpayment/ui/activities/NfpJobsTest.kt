@@ -56,7 +56,7 @@ import ru.renmevia.socpayment.ui.fragment.SplitSellFragment
 import ru.renmevia.stubs.servers.NfpServer
 import ru.sberbank.uposnative.aidl.UposVspClientAidlService
 
-/** The NFP program's jobs J8-J10 from the cash register's events, against the NFP server and card terminal stand-ins. */
+/** The NFP program's jobs (sale, certificate payment, queued cancellations) from the cash register's events, against the NFP server and card terminal stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h960dp") // a cash register's screen, tall enough for the basket's rows
 class NfpJobsTest {
@@ -138,7 +138,7 @@ class NfpJobsTest {
     private fun basketShown() = process(combined, PaymentDelegatorEvent("r1")).also { it.screen<BasketFragment>() }
 
     @Test
-    fun j8_cardBasketSplitRecalculateReauthoriseAndHandThePurpose() {
+    fun cardBasketSplitRecalculateReauthoriseAndHandThePurpose() {
         val activity = basketShown()
         val rows = activity.screen<BasketFragment>().findViewById<RecyclerView>(R.id.basketItemsRV)
         waitUntil { rows.childCount == 2 }
@@ -172,7 +172,7 @@ class NfpJobsTest {
     }
 
     @Test
-    fun j8_cancelWithConfirmationCancelsAtTheServer_aFailedCancelIsQueued_missingSettingsShowTheSettingsError() {
+    fun cancelWithConfirmationCancelsAtTheServer_aFailedCancelIsQueued_missingSettingsShowTheSettingsError() {
         val activity = basketShown()
         activity.screen<BasketFragment>().click(R.id.basketCancelBtn)
         activity.confirmCancellation()
@@ -200,7 +200,7 @@ class NfpJobsTest {
     }
 
     @Test
-    fun j9_certificatePaymentTransfersTheAuthorisation_aSecondTransferIsDeclined() {
+    fun certificatePaymentTransfersTheAuthorisation_aSecondTransferIsDeclined() {
         val basket = basketShown()
         basket.screen<BasketFragment>().click(R.id.basketNextBtn)
         basket.screen<SplitSellFragment>().click(R.id.basketPayCert)
@@ -219,7 +219,7 @@ class NfpJobsTest {
     }
 
     @Test
-    fun j8_j10_backSavesTheCancellation_theServiceSendsItAndStopsWhenTheQueueIsEmpty() {
+    fun backSavesTheCancellation_theServiceSendsItAndStopsWhenTheQueueIsEmpty() {
         val activity = basketShown()
         activity.onBackPressed()
         activity.confirmCancellation()

@@ -12,7 +12,7 @@ import ru.renmevia.socpayment.common.models.Basket
 import ru.renmevia.socpayment.common.models.BasketItem
 import ru.renmevia.socpayment.common.models.TransactionResult
 
-/** How the NFP basket screen splits the basket after the authorisation answer (J8c). */
+/** How the NFP basket screen splits the basket after the authorisation answer. */
 @RunWith(RobolectricTestRunner::class)
 class BasketViewModelTest {
 
