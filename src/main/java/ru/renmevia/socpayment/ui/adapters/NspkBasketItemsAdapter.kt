@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import ru.renmevia.socpayment.BR
 import ru.renmevia.socpayment.R
 import ru.renmevia.socpayment.databinding.BasketItemBinding
 import ru.renmevia.socpayment.nspk.ui.fragments.NspkBasketItemFragment
@@ -42,8 +43,7 @@ class NspkBasketItemsAdapter () :
             } else {
                 nonSocItemMsg
             }
-            // Data binding variable id of the basket item
-            binding.setVariable(3, nspkBasketItemViewModel)
+            binding.setVariable(BR.basketItemViewModel, nspkBasketItemViewModel)
             if (isItemClickable) {
                 // The listener is set on every bind so that a recycled row opens the item it now
                 // shows, not the one it showed before.

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import ru.renmevia.socpayment.BR
 import ru.renmevia.socpayment.R
 import ru.renmevia.socpayment.databinding.BasketItemPaybackBinding
 import ru.renmevia.socpayment.nspk.ui.fragments.NspkBasketItemPaybackFragment
@@ -46,8 +47,7 @@ class NspkBasketItemsPaybackAdapter() : RecyclerView.Adapter<NspkBasketItemsPayb
             } else {
                 nonSocItemMsg
             }
-            // Data binding variable id of the basket item
-            binding.setVariable(2, nspkBasketItemPaybackViewModel)
+            binding.setVariable(BR.basketItemPaybackViewModel, nspkBasketItemPaybackViewModel)
             if (isItemClickable) {
                 // The listener is reattached on every bind so that a recycled row opens its
                 // current view model.
