@@ -36,7 +36,6 @@ object RefundBasketCutter {
             sumPerHundredArticle.forEach { articleState ->
                 if (articleState.certificates.sumOf { it.certCount } != 0) {
                     resultArticleNumber = articleState.number
-                    articleState.price
                     resultTruCode = articleState.truCode
                     goodsCount =
                         articleState.certificates.sumOf { it.certCount } + (goodsCount ?: 0)
@@ -58,8 +57,8 @@ object RefundBasketCutter {
                 basketItem.amountCard = basketItem.amount
                 // count and unitPrice must be non-null here, or `!!` throws.
                 basketItem.cardCut = AmountCut(
-                    count = basketItem.count!!.toFloat(),
-                    unitPrice = basketItem.unitPrice!!.toDouble()
+                    count = basketItem.count!!,
+                    unitPrice = basketItem.unitPrice!!
                 )
                 basketItem.isInWhiteList = false
                 cuttedBasket.blackListItems.add(element = basketItem)
@@ -75,11 +74,11 @@ object RefundBasketCutter {
                     basketItem.amountAuth = amountCert!!.toDouble()
                     basketItem.certCut = AmountCut(
                         count = certCount.toFloat(),
-                        unitPrice = basketItem.unitPrice!!.toDouble()
+                        unitPrice = basketItem.unitPrice!!
                     )
                     basketItem.cardCut = AmountCut(
                         count = basketItem.count!! - refundCertCount.toFloat(),
-                        unitPrice = basketItem.unitPrice!!.toDouble()
+                        unitPrice = basketItem.unitPrice!!
                     )
                     basketItem.amountCard = (basketItem.amount.toBigDecimal() - amountCert!!).toDouble()
                 } else {
@@ -87,7 +86,7 @@ object RefundBasketCutter {
                     basketItem.amountAuth = amountCert!!.toDouble()
                     basketItem.certCut = AmountCut(
                         count = basketItem.count!!,
-                        unitPrice = basketItem.unitPrice!!.toDouble()
+                        unitPrice = basketItem.unitPrice!!
                     )
                     basketItem.cardCut = null
                     basketItem.amountCard = 0.0
