@@ -31,9 +31,9 @@ object RefundBasketCutter {
             var resultTruCode: String? = null
             // Several articles may share the item's code. Counts and certificate amounts
             // accumulate over every one that has certificates.
-            val sumPerHundredArticle =
+            val matchingArticles =
                 basketState.articles.filter { basketItem.code == it.articleCode }
-            sumPerHundredArticle.forEach { articleState ->
+            matchingArticles.forEach { articleState ->
                 if (articleState.certificates.sumOf { it.certCount } != 0) {
                     resultArticleNumber = articleState.number
                     resultTruCode = articleState.truCode
