@@ -69,7 +69,7 @@ class CancellationService : Hilt_CancellationService() {
                         Log.i(TAG, "Sleep in cancellation service, tried to send one request.")
                         // At most one send per timeout period; the loop ends only when the
                         // repository returns null.
-                        Thread.sleep(TimeUnit.MINUTES.toMillis(BuildConfig.CANCELLATION_SERVICE_TIMEOUT_MINUTS.toLong()))
+                        Thread.sleep(TimeUnit.MINUTES.toMillis(BuildConfig.CANCELLATION_SERVICE_TIMEOUT_MINUTS))
                         cancellationRequest = cancellationRequestRepository.getAndRemoveFirst()
                         index++
                     }

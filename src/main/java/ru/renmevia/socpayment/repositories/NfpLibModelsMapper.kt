@@ -39,7 +39,7 @@ object NfpLibModelsMapper {
     fun toNfpLibCardData(cardData: UposResponse) = CardData(
         AuthorisationType.HASH,
         cardData.hash,
-        SimpleDateFormat("yyyy-MM").format(Date()).toString()
+        SimpleDateFormat("yyyy-MM").format(Date())
     )
 
     fun toNfpLibMerchantSettings(settings: MerchantSettings) = com.torsavio.nfpsoaplib.model.MerchantSettings(

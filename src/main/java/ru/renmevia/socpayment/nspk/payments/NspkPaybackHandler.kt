@@ -41,16 +41,14 @@ class NspkPaybackHandler(
                 ?: return null
         val paymentDescription = paymentSystemPerformer.paymentSystem?.userDescription
         val paymentTotal = paymentSystemAmount.toBigDecimal()
-        val purpose =
-            PaymentPurpose(
-                paymentId,
-                paymentSystemPerformer.paymentSystem?.paymentSystemId,
-                paymentSystemPerformer,
-                paymentTotal,
-                null,
-                paymentDescription,
-            )
-        return purpose
+        return PaymentPurpose(
+            paymentId,
+            paymentSystemPerformer.paymentSystem?.paymentSystemId,
+            paymentSystemPerformer,
+            paymentTotal,
+            null,
+            paymentDescription,
+        )
     }
 
     companion object {

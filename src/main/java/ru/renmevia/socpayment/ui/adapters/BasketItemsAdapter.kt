@@ -71,8 +71,7 @@ class BasketItemsAdapter() :
     }
 
     override fun onBindViewHolder(holder: BasketItemViewHolder, position: Int) {
-        val p = basketItemViewModels[position]
-        holder.bind(p)
+        holder.bind(basketItemViewModels[position])
     }
 
     override fun getItemCount(): Int = basketItemViewModels.size

@@ -54,10 +54,10 @@ class GoodsChoiceFragmentDialog(
         super.onResume().also {
             // Window attributes are set here, after the dialog window exists: the width fills the
             // screen and the height fits the content.
-            val params: ViewGroup.LayoutParams? = dialog!!.window!!.attributes
-            params!!.width = ViewGroup.LayoutParams.MATCH_PARENT
+            val params = dialog!!.window!!.attributes
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            dialog!!.window!!.attributes = params as android.view.WindowManager.LayoutParams
+            dialog!!.window!!.attributes = params
         }
     }
 
@@ -124,10 +124,8 @@ class GoodsChoiceFragmentDialog(
 
                 override fun onQueryTextChange(newText: String?): Boolean {
 
-                    val chars: CharSequence? = newText
-
                     // A null or empty query resets the filter so every loaded item shows again.
-                    if (chars.isNullOrEmpty()) {
+                    if (newText.isNullOrEmpty()) {
                         itemAdapter.filter(newText)
                         return false
                     }
