@@ -46,9 +46,8 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
 
     fun recalculateBasket(basket: Basket, authorisationState: AuthorisationState) {
         currentAuthorisationState = authorisationState
-        // This local shadows the currentAmountCert LiveData. It holds the certificate balance, or
-        // 0.0 when none is given.
-        var currentAmountCert = authorisationState.certBalance ?: 0.0
+        // The certificate balance, or 0.0 when none is given.
+        val certBalance = authorisationState.certBalance ?: 0.0
         val authBasket = AuthorisedBasket()
         val blackList = authorisationState.blackList
         basket.basketItems.forEach { item ->
@@ -57,9 +56,9 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
                 blItem.amountCash = item.amount
                 authBasket.blackListItems.add(blItem)
             } else {
-                val blItem = item.copy()
-                blItem.isInWhiteList = true
-                authBasket.basketItems.add(blItem)
+                val whiteItem = item.copy()
+                whiteItem.isInWhiteList = true
+                authBasket.basketItems.add(whiteItem)
             }
         }
 
@@ -78,7 +77,7 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
                 }
             } else if (authBasket.basketItems.size == 1) {
                 val item = authBasket.basketItems[0]
-                item.amountAuth = currentAmountCert
+                item.amountAuth = certBalance
                 item.amountCash = item.amount - item.amountAuth
             }
         } else {
@@ -138,7 +137,6 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
             val restAmount2 = restAmount - item.amountCash
             item.amountCard = min(restAmount2, sumCard)
             sumCard -= item.amountCard
-            val restAmount3 = restAmount2 - item.amountCard
         }
         auth.blackListItems.forEach { item ->
             item.amountCash = min(item.amount, sumCash)
@@ -146,7 +144,6 @@ class BasketViewModel @Inject constructor(application: Application) : BaseViewMo
             val restAmount1 = item.amount - item.amountCash
             item.amountCard = min(restAmount1, sumCard)
             sumCard -= item.amountCard
-            val restAmount2 = restAmount1 - item.amountCard
         }
         auth.totalAuthorisedAmount = auth.basketItems.map { it.amountAuth }.sum()
         // The same instance is set again. setValue still notifies observers even though the object
