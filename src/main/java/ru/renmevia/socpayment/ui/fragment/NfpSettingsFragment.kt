@@ -89,13 +89,13 @@ class NfpSettingsFragment: Hilt_NfpSettingsFragment(R.layout.fragment_nfp_settin
         // Settings are read once each time the view is created; the screen does not reload them
         // after that.
         val merchantSettings: MerchantSettings = databaseRepository.getSettings()
-        val isNspkActive: Boolean = databaseRepository.isNfpActive()
+        val isNfpActive: Boolean = databaseRepository.isNfpActive()
 
         // Takes viewLifecycleOwner, so it can only be built once the view exists, as it is here
         // from onViewCreated.
         settingsAdapter = SettingsAdapter(
             viewLifecycleOwner,
-            createSettings(merchantSettings, isNspkActive),
+            createSettings(merchantSettings, isNfpActive),
             onSettingItemClickListener
         )
     }
@@ -105,7 +105,7 @@ class NfpSettingsFragment: Hilt_NfpSettingsFragment(R.layout.fragment_nfp_settin
     /**
      * Создание View моделей для отображения на экране
      */
-    private fun createSettings(merchantSettings: MerchantSettings, isNspkActive: Boolean): List<SettingItemViewModel<*>> {
+    private fun createSettings(merchantSettings: MerchantSettings, isNfpActive: Boolean): List<SettingItemViewModel<*>> {
         // Each item gets its own literal settingSPTag and the repository it is stored through; no two
         // items share a key.
         val merchantIdSettingViewModel = StringSettingItemViewModel(
