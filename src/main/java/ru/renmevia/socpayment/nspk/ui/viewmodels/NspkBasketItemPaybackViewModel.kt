@@ -102,7 +102,7 @@ class NspkBasketItemPaybackViewModel @Inject constructor(application: Applicatio
         val basketItemAmountNumber = basketItem.amount.toCurrencyBigDecimal()
         // True when the parts do not add up to the item amount; compareTo ignores scale, so 10.0
         // matches 10.00.
-        val isSumEqual = valueCardNumber.add(valueCertNumber).add(valueCashNumber)
+        val isSumMismatch = valueCardNumber.add(valueCertNumber).add(valueCashNumber)
             .compareTo(basketItemAmountNumber) != 0
 
 
@@ -136,7 +136,7 @@ class NspkBasketItemPaybackViewModel @Inject constructor(application: Applicatio
             return
         }
 
-        if (isSumEqual) {
+        if (isSumMismatch) {
             isAmountValid.value = SplitStatus.SUM_ERROR
             return
         }

@@ -103,11 +103,11 @@ class NspkBasketItemViewModel @Inject constructor(application: Application) :
 
         val basketItemAmountNumber = basketItem.amount.toCurrencyBigDecimal()
         // True when the parts do not add up to the item amount; compareTo ignores scale.
-        val isSumEqual = valueCardNumber.add(valueCertNumber).add(valueCashNumber)
+        val isSumMismatch = valueCardNumber.add(valueCertNumber).add(valueCashNumber)
             .compareTo(basketItemAmountNumber) != 0
 
         // Only the total is checked here; no part has its own bounds.
-        if (isSumEqual) {
+        if (isSumMismatch) {
             isAmountValid.value = SplitStatus.SUM_ERROR
             return
         }
