@@ -67,8 +67,8 @@ class NspkViewModel @Inject constructor(application: Application) : BaseViewMode
         val nspkSettings = databaseRepository.getNspkSettings()
         // Only items with a truCode are sent for pre-auth. The new basket's total is the sum of
         // those items' amounts.
-        val certCodes = basket.basketItems.filter { it.truCode != null }
-        val truCodeBasket = certCodes.let { Basket(it.toMutableList(), totalAmount = certCodes.sumOf { item -> item.amount }) }
+        val itemsWithTruCode = basket.basketItems.filter { it.truCode != null }
+        val truCodeBasket = itemsWithTruCode.let { Basket(it.toMutableList(), totalAmount = itemsWithTruCode.sumOf { item -> item.amount }) }
 
         makeJob(
             {
