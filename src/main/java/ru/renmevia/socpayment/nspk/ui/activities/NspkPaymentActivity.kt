@@ -381,8 +381,7 @@ class NspkPaymentActivity : Hilt_NspkPaymentActivity() {
                 // With zero chosen, only the remainder line is added, and it carries the whole
                 // amountAuth.
                 if (chosenCertCount != 0) {
-                    val certCount = hmChosenQtCertItems[basketItem.code]!!
-                    itemToCopy.count = certCount.toFloat()
+                    itemToCopy.count = chosenCertCount.toFloat()
                     val amount = chosenCertCount * itemToCopy.unitPrice!!
                     itemToCopy.amountAuth = amount
                     itemToCopy.certCut = AmountCut(1f, chosenCertCount*itemToCopy.unitPrice!!)
