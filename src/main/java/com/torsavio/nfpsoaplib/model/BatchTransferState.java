@@ -81,11 +81,7 @@ public class BatchTransferState {
             constructFromSoapObject((SoapObject) envelope.bodyIn);
         } catch (Exception e) {
             e.printStackTrace();
-            totalAmount = null;
-            transactionResult = TransactionResult.TECH;
-            errorCode = "90001";
-            responseText = "Системная ошибка";
-            responseTextToClient = "Операция невозможна. Повторите операцию позже или обратитесь в службу поддержки социального процессинга";
+            setTechnicalError();
         }
     }
     /**
@@ -94,14 +90,18 @@ public class BatchTransferState {
      */
     public BatchTransferState(final SoapObject batchTransferResponse) {
         if (batchTransferResponse == null) {
-            totalAmount = null;
-            transactionResult = TransactionResult.TECH;
-            errorCode = "90001";
-            responseText = "Системная ошибка";
-            responseTextToClient = "Операция невозможна. Повторите операцию позже или обратитесь в службу поддержки социального процессинга";
+            setTechnicalError();
         } else {
             constructFromSoapObject(batchTransferResponse);
         }
+    }
+
+    private void setTechnicalError() {
+        totalAmount = null;
+        transactionResult = TransactionResult.TECH;
+        errorCode = "90001";
+        responseText = "Системная ошибка";
+        responseTextToClient = "Операция невозможна. Повторите операцию позже или обратитесь в службу поддержки социального процессинга";
     }
 
     /**

@@ -89,14 +89,7 @@ public class CancellationState {
 
         } catch (Exception e) {
             e.printStackTrace();
-            this.totalAmount = null;
-            this.transactionResult = TransactionResult.TECH;
-            this.transactionDateTime = null;
-            this.transactionId = null;
-            this.errorCode = "90001";
-            this.responseText = "Системная ошибка";
-            this.responseTextToClient =
-                "Операция невозможна. Повторите операцию позже или обратитесь в службу поддержки социального процессинга";
+            setTechnicalError();
         }
     }
 
@@ -108,15 +101,19 @@ public class CancellationState {
         if (cancellationResponse != null) {
             constructFromSoapObject(cancellationResponse);
         } else {
-            this.totalAmount = null;
-            this.transactionResult = TransactionResult.TECH;
-            this.transactionDateTime = null;
-            this.transactionId = null;
-            this.errorCode = "90001";
-            this.responseText = "Системная ошибка";
-            this.responseTextToClient =
-                "Операция невозможна. Повторите операцию позже или обратитесь в службу поддержки социального процессинга";
+            setTechnicalError();
         }
+    }
+
+    private void setTechnicalError() {
+        this.totalAmount = null;
+        this.transactionResult = TransactionResult.TECH;
+        this.transactionDateTime = null;
+        this.transactionId = null;
+        this.errorCode = "90001";
+        this.responseText = "Системная ошибка";
+        this.responseTextToClient =
+            "Операция невозможна. Повторите операцию позже или обратитесь в службу поддержки социального процессинга";
     }
 
     /**

@@ -67,14 +67,6 @@ class CardCertificatesCheckUposFragment : Hilt_CardCertificatesCheckUposFragment
         viewModel.cancelRequest()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Only unbinds when the service was found; otherwise there is no binding to release.
-        if (isServiceFound) {
-            requireContext().unbindService(serviceConnection)
-        }
-    }
-
     private fun requestHashPan() {
         showLoadingScreen()
 
