@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import javax.crypto.Mac;
@@ -462,7 +463,7 @@ public class NspkServer extends StubServer {
         result.addProperty("code", code);
         result.addProperty("description", description);
         JsonObject r = new JsonObject();
-        r.addProperty("responseTime", new SimpleDateFormat(DATE).format(new Date()));
+        r.addProperty("responseTime", utc().format(new Date()));
         r.add("result", result);
         return r;
     }
@@ -471,9 +472,16 @@ public class NspkServer extends StubServer {
         return Reply.json(status, result(String.valueOf(status), description));
     }
 
+    /** The protocol's dates end in Z: they are UTC. */
+    private static SimpleDateFormat utc() {
+        SimpleDateFormat format = new SimpleDateFormat(DATE, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
+    }
+
     private static Date date(String s) {
         try {
-            return s == null ? null : new SimpleDateFormat(DATE).parse(s);
+            return s == null ? null : utc().parse(s);
         } catch (ParseException e) {
             throw new IllegalArgumentException("Bad date in the data file: " + s, e);
         }

@@ -2,6 +2,11 @@ package com.torsavio.nspksplib;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 import com.google.gson.reflect.TypeToken;
 import com.torsavio.nspksplib.model.AdditionalInfo;
 import com.torsavio.nspksplib.model.ArticleBasketInfo;
@@ -39,7 +44,13 @@ import com.torsavio.nspksplib.model.ReturnRequest;
 import com.torsavio.nspksplib.model.ReturnResponse;
 
 import java.lang.reflect.Type;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Gson helpers for the model classes. Erasure means a List of a given element type cannot be built
@@ -59,9 +70,28 @@ public class JsonUtil {
         // Null fields are written as explicit JSON nulls rather than left out, so serialized
         // output carries every field.
         gsonBuilder.serializeNulls();
-        // The quoted Z is written and expected as a literal letter. It is neither taken from nor
-        // checked against the time zone.
-        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        // The quoted Z marks UTC, so dates are written and read in UTC whatever the JVM's zone.
+        gsonBuilder.registerTypeAdapter(Date.class, (JsonSerializer<Date>) (date, type, context) ->
+                new JsonPrimitive(utcDateFormat().format(date)));
+        gsonBuilder.registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, type, context) -> {
+            String date = json.getAsString();
+            try {
+                return utcDateFormat().parse(date);
+            } catch (ParseException e) {
+                // Other ISO 8601 forms are read as Gson's own date adapter reads them.
+                try {
+                    return ISO8601Utils.parse(date, new ParsePosition(0));
+                } catch (ParseException iso) {
+                    throw new JsonSyntaxException(date, iso);
+                }
+            }
+        });
+    }
+
+    private static SimpleDateFormat utcDateFormat() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
     }
 
     /**

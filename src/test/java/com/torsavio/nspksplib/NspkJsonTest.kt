@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Date
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -54,6 +55,18 @@ class NspkJsonTest {
         assertEquals(2, certificate.certCount)
         assertEquals(1500L, certificate.certMaxPrice)
         assertEquals(answer, JsonUtil.serialize(response))
+
+        // the Z means UTC, whatever the machine's zone
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"))
+        try {
+            val midnight = JsonUtil.serialize(PurchaseRequest().apply { requestTime = Date(0) })
+            assertTrue(midnight, midnight.contains("\"requestTime\":\"1970-01-01T00:00:00Z\""))
+            val read = JsonUtil.deserializeToObject<PurchaseResponse>("{\"responseTime\":\"1970-01-01T00:00:00Z\"}", PurchaseResponse::class.java)
+            assertEquals(0L, read.responseTime.time)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
