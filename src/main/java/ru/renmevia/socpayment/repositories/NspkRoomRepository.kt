@@ -44,7 +44,7 @@ class NspkRoomRepository @Inject constructor(
         return sellFiscalReceiptDao.getItemsByReceiptRrn(rrn)
     }
 
-    suspend fun getFiscalReceiptByRrn(rrn: String): SellFiscalReceipt {
+    suspend fun getFiscalReceiptByRrn(rrn: String): SellFiscalReceipt? {
         return sellFiscalReceiptDao.getByRrn(rrn)
     }
 

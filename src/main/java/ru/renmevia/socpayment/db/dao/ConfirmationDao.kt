@@ -30,10 +30,10 @@ interface ConfirmationDao {
      * Takes the row with the latest lastTry.
      */
     @Query("SELECT * FROM confirmations WHERE lastTry = (SELECT MAX(lastTry) FROM confirmations)")
-    suspend fun getLast(): ConfirmationEntity
+    suspend fun getLast(): ConfirmationEntity?
 
     @Query("SELECT * FROM confirmations WHERE lastTry = (SELECT MIN(lastTry) FROM confirmations)")
-    suspend fun getOldest(): ConfirmationEntity
+    suspend fun getOldest(): ConfirmationEntity?
 
     @Query("SELECT * FROM confirmations")
     suspend fun getAll(): List<ConfirmationEntity>
@@ -42,5 +42,5 @@ interface ConfirmationDao {
     suspend fun deleteByEvotorReceiptId(evotorReceiptId: String)
 
     @Query("SELECT * FROM confirmations WHERE evotorReceiptId = :evotorReceiptId")
-    suspend fun getByRrn(evotorReceiptId: String): ConfirmationEntity
+    suspend fun getByRrn(evotorReceiptId: String): ConfirmationEntity?
 }

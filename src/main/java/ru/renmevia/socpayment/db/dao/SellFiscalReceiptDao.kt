@@ -66,7 +66,7 @@ interface SellFiscalReceiptDao {
     suspend fun deleteReceiptById(id: Long)
 
     @Query("SELECT * FROM sellfiscalreceipt WHERE rrn = :rrn")
-    suspend fun getByRrn(rrn: String): SellFiscalReceipt
+    suspend fun getByRrn(rrn: String): SellFiscalReceipt?
 
     /**
      * Newest receipt by id.
