@@ -24,6 +24,7 @@ class PaymentHandler(
         beforeCard: (() -> Unit)? = null,
         beforeCash: (() -> Unit)? = null,
         beforeCert: (() -> Unit)? = null,
+        onSuccess: ((PaymentPurpose) -> Unit)? = null,
         onError: () -> Unit
     ) {
         val (amountCard, amountCash, amountCert) = databaseRepository.getRemainAmounts()
@@ -33,17 +34,17 @@ class PaymentHandler(
         when {
             amountCash.neq(0.0) -> {
                 beforeCash?.invoke()
-                payWithCash(amountCash)
+                payWithCash(amountCash, onSuccess)
             }
 
             amountCard.neq(0.0) -> {
                 beforeCard?.invoke()
-                payWithCard(amountCard)
+                payWithCard(amountCard, onSuccess)
             }
 
             amountCert.neq(0.0) -> {
                 beforeCert?.invoke()
-                payWithCert(amountCert)
+                payWithCert(amountCert, onSuccess)
             }
 
             else -> onError()
