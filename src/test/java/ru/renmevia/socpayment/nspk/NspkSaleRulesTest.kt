@@ -85,5 +85,7 @@ class NspkSaleRulesTest {
         assertEquals(listOf("1.0 x 100.0 = 100.0", "1.0 x 150.0 = 150.0"), lines(250.0, 2 to "100.00"))
         // two certificates of one price make one line of both
         assertEquals(listOf("2.0 x 100.0 = 200.0"), lines(200.0, 1 to "100.00", 1 to "100.00"))
+        // an article with no certificates gives no lines, as one the pre-auth left out
+        assertEquals(emptyList<String>(), lines(100.0))
     }
 }

@@ -29,7 +29,7 @@ object NspkAuthBasketGenerator {
             Log.d(TAG, "Start processing for ${item.title}")
             val itemCerts =
                 initialAuthArticles.firstOrNull { it.truCode == item.truCode && it.articleCode == item.code }?.certificates
-            if (itemCerts == null) {
+            if (itemCerts.isNullOrEmpty()) {
                 Log.e(TAG, "Could not find certificates for white list item: ${item.title}")
                 continue
             }
